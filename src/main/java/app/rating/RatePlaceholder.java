@@ -1,0 +1,7 @@
+package app.rating;
+
+/**
+ * Has no members; it holds no state or behaviour.
+ */
+final class RatePlaceholder {
+}

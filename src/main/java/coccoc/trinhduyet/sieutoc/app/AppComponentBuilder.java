@@ -1,0 +1,31 @@
+package coccoc.trinhduyet.sieutoc.app;
+
+public final class AppComponentBuilder {
+    AppModule appModule;
+
+    public final AppComponent build() {
+        // setAppModule is the only required step. Without it, build throws here rather than wiring
+        // factories to a null module.
+        if (appModule == null) {
+            throw new IllegalStateException("appModule must be set");
+        }
+        return new AppComponentImpl(this, (byte) 0);
+    }
+
+    public final AppComponentBuilder setAppModule(AppModule appModule) {
+        this.appModule = appModule;
+        return this;
+    }
+
+    /**
+     * Private, so instances come only from AppComponentImpl.builder through the byte constructor.
+     */
+    private AppComponentBuilder() {
+    }
+
+    AppComponentBuilder(byte unused) {
+        this();
+    }
+
+
+}

@@ -1,0 +1,127 @@
+package coccoc.trinhduyet.sieutoc.app;
+
+import coccoc.trinhduyet.sieutoc.activity.BrowserActivity;
+import coccoc.trinhduyet.sieutoc.activity.DaggerBrowserActivityComponent;
+import coccoc.trinhduyet.sieutoc.inject.HistoryInjector;
+import coccoc.trinhduyet.sieutoc.inject.ServiceMembersInjector;
+import coccoc.trinhduyet.sieutoc.inject.ServiceModule_ProvideServiceFactory;
+import coccoc.trinhduyet.sieutoc.fragment.BookmarkSettingsFragment;
+import coccoc.trinhduyet.sieutoc.fragment.BookmarkSettingsModule_ProvideDagger2AndroidInjectorFactory;
+import coccoc.trinhduyet.sieutoc.fragment.BookmarksFragment;
+import coccoc.trinhduyet.sieutoc.fragment.BookmarksModule_ProvidePresenterFactory;
+import coccoc.trinhduyet.sieutoc.g.Presenter_ProvidePresenterFactory;
+import coccoc.trinhduyet.sieutoc.g.Repository_ProvideSendFactory;
+import coccoc.trinhduyet.sieutoc.g.RepositoryInjector;
+import coccoc.trinhduyet.sieutoc.h.PreferencesInjector;
+import coccoc.trinhduyet.sieutoc.h.SettingsModule_ProvideDagger2AndroidInjectorFactory;
+
+/**
+ * Connects AppModule's providers to one members injector per inject target. Instances are created
+ * only through AppComponentBuilder.build.
+ */
+public final class AppComponentImpl implements AppComponent {
+    private c.a_2 browserActivityInjector;
+
+    private AppComponentImpl(AppComponentBuilder builder) {
+        assert builder != null;
+        initialize(builder);
+    }
+
+    /**
+     * The byte parameter only distinguishes this package-visible constructor from the private one,
+     * and its value is ignored.
+     */
+    AppComponentImpl(AppComponentBuilder builder, byte unused) {
+        this(builder);
+    }
+
+    public static AppComponentBuilder builder() {
+        return new AppComponentBuilder((byte) 0);
+    }
+
+    @Override
+    public final void inject(BrowserActivity activity) {
+        browserActivityInjector.a(activity);
+    }
+
+    private javax.a.a_2 managerProvider;
+    private javax.a.a_2 clientProvider;
+
+
+    private javax.a.a_2 providerModuleProvider;
+    private javax.a.a_2 serviceProvider;
+    private javax.a.a_2 presenterProvider;
+    private c.a_2 repositoryInjector;
+    private c.a_2 bookmarksInjector;
+    private c.a_2 bookmarkSettingsInjector;
+    private c.a_2 serviceMembersInjector;
+    private c.a_2 preferencesInjector;
+
+    /**
+     * Order matters here. Each factory receives the current value of the fields passed to it, so a
+     * provider assigned later in this method would be passed as null.
+     */
+    private void initialize(final AppComponentBuilder builder) {
+
+        // managerProvider feeds every injector below. clientProvider feeds the repository,
+        // BrowserActivity and bookmarks injectors.
+        managerProvider = c.a.d_2.a(ManagerFactory.create(builder.appModule));
+        clientProvider = ClientFactory.create(builder.appModule);
+
+        //Provider history
+        serviceMembersInjector = ServiceMembersInjector.create(managerProvider);
+        providerModuleProvider = ProviderModule_ProvideSendFactory.create(builder.appModule);
+        // Depends on serviceMembersInjector and providerModuleProvider, so both must be assigned
+        // in the lines above.
+        serviceProvider = ServiceModule_ProvideServiceFactory.create(serviceMembersInjector, providerModuleProvider);
+
+        //Provider Repository
+        repositoryInjector = Repository_ProvideSendFactory.create(managerProvider, clientProvider);
+        // Built from repositoryInjector, so the repository wiring has to come first.
+        presenterProvider = Presenter_ProvidePresenterFactory.create(repositoryInjector);
+
+        //Provider BrowserActivity
+        browserActivityInjector = DaggerBrowserActivityComponent.create(
+                c.a.b_2.a(),
+                managerProvider,
+                clientProvider, serviceProvider, presenterProvider);
+
+
+        //Provider BookmarksFragment
+        bookmarksInjector = BookmarksModule_ProvidePresenterFactory.create(c.a.b_2.a(), managerProvider, clientProvider, presenterProvider);
+
+        //Provider Setting
+        bookmarkSettingsInjector = BookmarkSettingsModule_ProvideDagger2AndroidInjectorFactory.create(c.a.b_2.a(), managerProvider);
+
+        // Uses only managerProvider, like the bookmark settings injector above.
+        preferencesInjector = SettingsModule_ProvideDagger2AndroidInjectorFactory.create(c.a.b_2.a(), managerProvider);
+
+
+    }
+
+    @Override
+    public final void inject(BookmarksFragment bookmarksFragment) {
+        bookmarksInjector.a(bookmarksFragment);
+    }
+
+    @Override
+    public final void inject(HistoryInjector historyInjector) {
+        serviceMembersInjector.a(historyInjector);
+    }
+
+    @Override
+    public final void inject(BookmarkSettingsFragment bookmarkSettingsFragment) {
+        bookmarkSettingsInjector.a(bookmarkSettingsFragment);
+    }
+
+    @Override
+    public final void inject(RepositoryInjector activityComponent) {
+        repositoryInjector.a(activityComponent);
+    }
+
+    @Override
+    public final void inject(PreferencesInjector preferencesInjector) {
+        // Qualified with this because the parameter shadows the field of the same name.
+        this.preferencesInjector.a(preferencesInjector);
+    }
+}

@@ -1,0 +1,7 @@
+package coccoc.trinhduyet.sieutoc.b;
+
+/**
+ * No fields or methods, so instances differ only by their type.
+ */
+public final class EmptyMarker
+{}

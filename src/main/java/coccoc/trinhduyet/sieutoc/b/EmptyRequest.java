@@ -1,0 +1,7 @@
+package coccoc.trinhduyet.sieutoc.b;
+
+/**
+ * Carries no payload, so the type alone is the whole message.
+ */
+public final class EmptyRequest
+{}

@@ -1,0 +1,16 @@
+package coccoc.trinhduyet.sieutoc.b;
+
+import coccoc.trinhduyet.sieutoc.f.HistoryEntry;
+
+/**
+ * Same shape as StorageHolder; only the type tells them apart.
+ */
+public final class ServiceHolder
+{
+  public final HistoryEntry service;
+
+  public ServiceHolder(HistoryEntry service)
+  {
+    this.service = service;
+  }
+}

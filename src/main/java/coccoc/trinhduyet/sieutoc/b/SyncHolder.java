@@ -1,0 +1,16 @@
+package coccoc.trinhduyet.sieutoc.b;
+
+import coccoc.trinhduyet.sieutoc.f.HistoryEntry;
+
+/**
+ * Wraps one HistoryEntry in a final field, never null-checked.
+ */
+public final class SyncHolder
+{
+  public final HistoryEntry repository;
+
+  public SyncHolder(HistoryEntry repository)
+  {
+    this.repository = repository;
+  }
+}

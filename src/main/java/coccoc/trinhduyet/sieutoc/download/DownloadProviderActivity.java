@@ -1,0 +1,152 @@
+package coccoc.trinhduyet.sieutoc.download;
+
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import browser.internetbrowser.browsergo.R;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import coccoc.trinhduyet.sieutoc.BaseActivity;
+import coccoc.trinhduyet.sieutoc.app.BrowserApp;
+
+import com.facebook.ads.h;
+import com.facebook.ads.n;
+import com.fenveria.providers.downloads.DownloadService;
+import com.fenveria.providers.downloads.ui.DownloadList;
+
+/**
+ * Lists downloadable files for a url, queues the chosen ones with the download provider and hosts
+ * a native ad area.
+ */
+public class DownloadProviderActivity extends BaseActivity implements OnClickListener {
+
+    private static final String TAG = DownloadProviderActivity.class.getName();
+
+    @Bind(R.id.list)
+    ListView mList;
+
+    @Bind(R.id.ad_title)
+    TextView mAdTitleText;
+
+    @Bind(R.id.ad_body)
+    TextView mAdBodyText;
+
+    @Bind(R.id.image_ad)
+    ImageView mAdImage;
+
+    @Bind(R.id.ad_button)
+    Button mAdButton;
+
+    @Bind(R.id.ad_layout)
+    View mAdLayout;
+
+    private BroadcastReceiver downloadReceiver;
+    com.fenveria.providers.a_2 downloader;
+    private BrowserApp app;
+    private h adView;
+    n nativeAd;
+    private String url;
+
+    /**
+     * Opens the download list screen from the given activity.
+     */
+    static void openDownloadList(DownloadProviderActivity activity) {
+        Intent intent = new Intent();
+        intent.setClass(activity, DownloadList.class);
+        activity.startActivity(intent);
+    }
+
+    // Queues the file in the download provider
+    static void startDownload(DownloadProviderActivity activity, String url, String fileName) {
+        // Requires downloader, which onCreate creates, so this must not run before onCreate has
+        // finished.
+        Uri uri = Uri.parse(url);
+        com.fenveria.providers.d_2 request = new com.fenveria.providers.d_2(uri);
+        request.a(Environment.DIRECTORY_DOWNLOADS, "/" + fileName);
+        request.a(fileName);
+        request.b("Downloading");
+        activity.downloader.a(request);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_download);
+        ButterKnife.bind(this);
+
+        // Without a url there is nothing to offer, so the screen closes before any service,
+        // receiver or ad is set up.
+        url = getIntent().getStringExtra("url");
+        if (url == null) {
+            finish();
+            return;
+        }
+
+        downloader = new com.fenveria.providers.a_2(getContentResolver(), getPackageName());
+
+        // The list gets an adapter only when tabs exist and the list is not empty; otherwise it
+        // stays empty.
+        if (app.getTabs() != null && app.getTabs().size() != 0) {
+            DownloadProviderActivity$ListDownloadableAdapter adapter = new DownloadProviderActivity$ListDownloadableAdapter(this, this, app.getTabs());
+
+            mList.setAdapter(adapter);
+        }
+
+        // Start the service that runs the queued downloads
+        Intent intent = new Intent();
+        intent.setClass(this, DownloadService.class);
+        startService(intent);
+
+        // Registered here and unregistered in onDestroy; the null check there covers the early
+        // finish when url is missing.
+        downloadReceiver = new DownloadCompleteReceiver(this);
+        IntentFilter filter = new IntentFilter("android.intent.action.DOWNLOAD_NOTIFICATION_CLICKED");
+        registerReceiver(downloadReceiver, filter);
+
+        // INVISIBLE rather than GONE keeps the ad area's space reserved in the layout.
+        mAdLayout.setVisibility(View.INVISIBLE);
+
+        // Load the native ad
+        String string = "YOUR_FB_PLACEMENT_ID_DOWNLOADS";
+        nativeAd = new n(this, string);
+        nativeAd.a(new DownloadAdListener(this));
+        nativeAd.a();
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        // downloadReceiver is null when onCreate returned early, and unregistering a receiver that
+        // was never registered throws.
+        if (downloadReceiver != null) {
+            unregisterReceiver(downloadReceiver);
+        }
+        if(adView != null){
+            adView.a();
+        }
+        super.onDestroy();
+    }
+
+
+
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+
+        }
+    }
+
+}

@@ -1,0 +1,30 @@
+package coccoc.trinhduyet.sieutoc.download;
+
+import com.d.b.aj;
+
+final class ManageAdListener implements com.facebook.ads.d_2
+{
+    final ManageTypeFileActivity activity;
+    
+    ManageAdListener(ManageTypeFileActivity activity) {
+        super();
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void a(final com.facebook.ads.a_2 ad) {
+        if (ad == this.activity.nativeAd) {
+            final String title = this.activity.nativeAd.c();
+            final com.facebook.ads.t image = this.activity.nativeAd.b();
+            this.activity.nativeAd.f();
+            final String buttonText = this.activity.nativeAd.e();
+            final String body = this.activity.nativeAd.d();
+            this.activity.mAdTitleText.setText(title);
+            this.activity.mAdBodyText.setText(body);
+            this.activity.mAdButton.setText(buttonText);
+            aj.a(this.activity).a(image.a()).a(this.activity.mAdImage);
+            this.activity.nativeAd.a(this.activity.mAdLayout);
+            this.activity.mAdLayout.setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.fenveria.providers.downloads.ui;
+
+import android.content.DialogInterface;
+
+/**
+ * Calls clearDownload for the captured id on any button, so attach it only to the confirming one.
+ */
+final class ClearDownloadClickListener implements DialogInterface.OnClickListener {
+    final DownloadList downloadList;
+    final long downloadId;
+
+    ClearDownloadClickListener(DownloadList downloadList, long downloadId) {
+        this.downloadList = downloadList;
+        this.downloadId = downloadId;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        downloadList.downloadHandler.clearDownload(downloadId);
+    }
+}

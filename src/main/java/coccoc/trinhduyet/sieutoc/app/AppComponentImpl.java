@@ -4,7 +4,7 @@ import coccoc.trinhduyet.sieutoc.activity.BrowserActivity;
 import coccoc.trinhduyet.sieutoc.activity.DaggerBrowserActivityComponent;
 import coccoc.trinhduyet.sieutoc.inject.HistoryInjector;
 import coccoc.trinhduyet.sieutoc.inject.ServiceMembersInjector;
-import coccoc.trinhduyet.sieutoc.inject.ServiceModule_ProvideServiceFactory;
+import coccoc.trinhduyet.sieutoc.inject.ServiceFactory;
 import coccoc.trinhduyet.sieutoc.fragment.BookmarkSettingsFragment;
 import coccoc.trinhduyet.sieutoc.fragment.BookmarkSettingsModule_ProvideDagger2AndroidInjectorFactory;
 import coccoc.trinhduyet.sieutoc.fragment.BookmarksFragment;
@@ -20,7 +20,7 @@ import coccoc.trinhduyet.sieutoc.h.SettingsModule_ProvideDagger2AndroidInjectorF
  * only through AppComponentBuilder.build.
  */
 public final class AppComponentImpl implements AppComponent {
-    private c.a_2 browserActivityInjector;
+    private dagger.MembersInjector browserActivityInjector;
 
     private AppComponentImpl(AppComponentBuilder builder) {
         assert builder != null;
@@ -41,21 +41,21 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public final void inject(BrowserActivity activity) {
-        browserActivityInjector.a(activity);
+        browserActivityInjector.injectMembers(activity);
     }
 
-    private javax.a.a_2 managerProvider;
-    private javax.a.a_2 clientProvider;
+    private javax.inject.Provider managerProvider;
+    private javax.inject.Provider clientProvider;
 
 
-    private javax.a.a_2 providerModuleProvider;
-    private javax.a.a_2 serviceProvider;
-    private javax.a.a_2 presenterProvider;
-    private c.a_2 repositoryInjector;
-    private c.a_2 bookmarksInjector;
-    private c.a_2 bookmarkSettingsInjector;
-    private c.a_2 serviceMembersInjector;
-    private c.a_2 preferencesInjector;
+    private javax.inject.Provider providerModuleProvider;
+    private javax.inject.Provider serviceProvider;
+    private javax.inject.Provider presenterProvider;
+    private dagger.MembersInjector repositoryInjector;
+    private dagger.MembersInjector bookmarksInjector;
+    private dagger.MembersInjector bookmarkSettingsInjector;
+    private dagger.MembersInjector serviceMembersInjector;
+    private dagger.MembersInjector preferencesInjector;
 
     /**
      * Order matters here. Each factory receives the current value of the fields passed to it, so a
@@ -65,7 +65,7 @@ public final class AppComponentImpl implements AppComponent {
 
         // managerProvider feeds every injector below. clientProvider feeds the repository,
         // BrowserActivity and bookmarks injectors.
-        managerProvider = c.a.d_2.a(ManagerFactory.create(builder.appModule));
+        managerProvider = dagger.internal.ScopedProvider.create(ManagerFactory.create(builder.appModule));
         clientProvider = ClientFactory.create(builder.appModule);
 
         //Provider history
@@ -73,7 +73,7 @@ public final class AppComponentImpl implements AppComponent {
         providerModuleProvider = ProviderModule_ProvideSendFactory.create(builder.appModule);
         // Depends on serviceMembersInjector and providerModuleProvider, so both must be assigned
         // in the lines above.
-        serviceProvider = ServiceModule_ProvideServiceFactory.create(serviceMembersInjector, providerModuleProvider);
+        serviceProvider = ServiceFactory.create(serviceMembersInjector, providerModuleProvider);
 
         //Provider Repository
         repositoryInjector = Repository_ProvideSendFactory.create(managerProvider, clientProvider);
@@ -82,46 +82,46 @@ public final class AppComponentImpl implements AppComponent {
 
         //Provider BrowserActivity
         browserActivityInjector = DaggerBrowserActivityComponent.create(
-                c.a.b_2.a(),
+                dagger.internal.MembersInjectors.noOp(),
                 managerProvider,
                 clientProvider, serviceProvider, presenterProvider);
 
 
         //Provider BookmarksFragment
-        bookmarksInjector = BookmarksModule_ProvidePresenterFactory.create(c.a.b_2.a(), managerProvider, clientProvider, presenterProvider);
+        bookmarksInjector = BookmarksModule_ProvidePresenterFactory.create(dagger.internal.MembersInjectors.noOp(), managerProvider, clientProvider, presenterProvider);
 
         //Provider Setting
-        bookmarkSettingsInjector = BookmarkSettingsModule_ProvideDagger2AndroidInjectorFactory.create(c.a.b_2.a(), managerProvider);
+        bookmarkSettingsInjector = BookmarkSettingsModule_ProvideDagger2AndroidInjectorFactory.create(dagger.internal.MembersInjectors.noOp(), managerProvider);
 
         // Uses only managerProvider, like the bookmark settings injector above.
-        preferencesInjector = SettingsModule_ProvideDagger2AndroidInjectorFactory.create(c.a.b_2.a(), managerProvider);
+        preferencesInjector = SettingsModule_ProvideDagger2AndroidInjectorFactory.create(dagger.internal.MembersInjectors.noOp(), managerProvider);
 
 
     }
 
     @Override
     public final void inject(BookmarksFragment bookmarksFragment) {
-        bookmarksInjector.a(bookmarksFragment);
+        bookmarksInjector.injectMembers(bookmarksFragment);
     }
 
     @Override
     public final void inject(HistoryInjector historyInjector) {
-        serviceMembersInjector.a(historyInjector);
+        serviceMembersInjector.injectMembers(historyInjector);
     }
 
     @Override
     public final void inject(BookmarkSettingsFragment bookmarkSettingsFragment) {
-        bookmarkSettingsInjector.a(bookmarkSettingsFragment);
+        bookmarkSettingsInjector.injectMembers(bookmarkSettingsFragment);
     }
 
     @Override
     public final void inject(RepositoryInjector activityComponent) {
-        repositoryInjector.a(activityComponent);
+        repositoryInjector.injectMembers(activityComponent);
     }
 
     @Override
     public final void inject(PreferencesInjector preferencesInjector) {
         // Qualified with this because the parameter shadows the field of the same name.
-        this.preferencesInjector.a(preferencesInjector);
+        this.preferencesInjector.injectMembers(preferencesInjector);
     }
 }

@@ -2,7 +2,7 @@ package coccoc.trinhduyet.sieutoc.app;
 
 import android.content.Context;
 
-import coccoc.trinhduyet.sieutoc.f.ContextStorage;
+import coccoc.trinhduyet.sieutoc.data.ContextStorage;
 
 /**
  * Manage dependencies of AppComponent

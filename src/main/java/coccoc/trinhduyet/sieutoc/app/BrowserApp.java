@@ -8,7 +8,7 @@ import browser.internetbrowser.browsergo.R;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 
-import coccoc.trinhduyet.sieutoc.h.AppSettings;
+import coccoc.trinhduyet.sieutoc.model.AppSettings;
 
 import java.util.HashMap;
 import java.util.List;

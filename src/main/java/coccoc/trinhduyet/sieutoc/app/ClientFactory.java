@@ -1,6 +1,6 @@
 package coccoc.trinhduyet.sieutoc.app;
 
-public final class ClientFactory implements c.a.a_2 {
+public final class ClientFactory implements dagger.internal.Factory {
     private final AppModule module;
 
     private ClientFactory(AppModule module) {
@@ -8,12 +8,12 @@ public final class ClientFactory implements c.a.a_2 {
         this.module = module;
     }
 
-    public static c.a.a_2 create(AppModule module) {
+    public static dagger.internal.Factory create(AppModule module) {
         return new ClientFactory(module);
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         com.d.a.b_2 client = module.provideClient();
         // Enforces non-null provider output here, so a null client fails at this point and is not
         // passed on to consumers.

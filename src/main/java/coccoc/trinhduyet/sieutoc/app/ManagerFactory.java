@@ -3,7 +3,7 @@ package coccoc.trinhduyet.sieutoc.app;
 /**
  * Calls provideTrackerManager on every a() call, so each call yields a new ContextStorage.
  */
-public final class ManagerFactory implements c.a.a_2 {
+public final class ManagerFactory implements dagger.internal.Factory {
     private final AppModule module;
 
     private ManagerFactory(AppModule module) {
@@ -11,12 +11,12 @@ public final class ManagerFactory implements c.a.a_2 {
         this.module = module;
     }
 
-    public static c.a.a_2 create(AppModule module) {
+    public static dagger.internal.Factory create(AppModule module) {
         return new ManagerFactory(module);
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         return module.provideTrackerManager();
     }
 }

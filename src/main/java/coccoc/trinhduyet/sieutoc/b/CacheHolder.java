@@ -1,6 +1,6 @@
 package coccoc.trinhduyet.sieutoc.b;
 
-import coccoc.trinhduyet.sieutoc.f.HistoryEntry;
+import coccoc.trinhduyet.sieutoc.data.HistoryEntry;
 
 /**
  * Single final HistoryEntry; only the class name separates it from the other holders.

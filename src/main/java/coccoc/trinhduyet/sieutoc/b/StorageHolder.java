@@ -1,6 +1,6 @@
 package coccoc.trinhduyet.sieutoc.b;
 
-import coccoc.trinhduyet.sieutoc.f.HistoryEntry;
+import coccoc.trinhduyet.sieutoc.data.HistoryEntry;
 
 /**
  * Immutable wrapper around one HistoryEntry; the constructor accepts null unchecked.

@@ -1,6 +1,6 @@
 package coccoc.trinhduyet.sieutoc.b;
 
-import coccoc.trinhduyet.sieutoc.f.HistoryEntry;
+import coccoc.trinhduyet.sieutoc.data.HistoryEntry;
 
 /**
  * Keeps two HistoryEntry values in the order given, with neither checked.

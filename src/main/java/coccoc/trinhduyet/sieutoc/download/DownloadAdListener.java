@@ -1,6 +1,6 @@
 package coccoc.trinhduyet.sieutoc.download;
 
-import com.d.b.aj;
+import com.squareup.picasso.Picasso;
 
 final class DownloadAdListener implements com.facebook.ads.d_2
 {
@@ -24,7 +24,7 @@ final class DownloadAdListener implements com.facebook.ads.d_2
             this.activity.mAdTitleText.setText(title);
             this.activity.mAdBodyText.setText(body);
             this.activity.mAdButton.setText(buttonText);
-            aj.a(this.activity).a(image.a()).a(this.activity.mAdImage);
+            Picasso.with(this.activity).load(image.a()).into(this.activity.mAdImage);
             this.activity.nativeAd.a(this.activity.mAdLayout);
             // The layout is passed to the ad first and only then made visible (0 is View.VISIBLE).
             this.activity.mAdLayout.setVisibility(0);

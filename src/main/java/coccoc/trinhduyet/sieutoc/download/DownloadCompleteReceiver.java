@@ -20,6 +20,6 @@ final class DownloadCompleteReceiver extends BroadcastReceiver
      * The intent is not inspected at all.
      */
     public final void onReceive(final Context context, final Intent intent) {
-        DownloadProviderActivity.access$200(this.activity);
+        DownloadProviderActivity.openDownloadList(this.activity);
     }
 }

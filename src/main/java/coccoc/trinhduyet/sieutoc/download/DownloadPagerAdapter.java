@@ -8,7 +8,7 @@ import com.fenveria.providers.downloads.ui.fragment.FragmentDownloadable;
 import com.fenveria.providers.downloads.ui.fragment.FragmentDownloading;
 import com.fenveria.providers.downloads.ui.fragment.FragmentFileManager;
 
-public final class DownloadPagerAdapter extends android.support.v13.app.i
+public final class DownloadPagerAdapter extends android.support.v13.app.FragmentPagerAdapter
 {
     private static String[] titles;
     private String url;

@@ -1,7 +1,7 @@
 package coccoc.trinhduyet.sieutoc.download;
 
 import android.view.View;
-import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import browser.internetbrowser.browsergo.R;
@@ -24,7 +24,7 @@ public class DownloadProviderActivity$ListDownloadableAdapter$ViewHolder$$ViewBi
         obj = finder.findRequiredView(source, R.id.text_url, "field 'urlText'");
         target.urlText = (TextView)finder.castView(((View) (obj)), R.id.text_url, "field 'urlText'");
         obj = finder.findRequiredView(source, R.id.button_download, "field 'downloadButton'");
-        target.downloadButton = (Button)finder.castView(((View) (obj)), R.id.button_download, "field 'downloadButton'");
+        target.downloadButton = (ImageView)finder.castView(((View) (obj)), R.id.button_download, "field 'downloadButton'");
     }
 
     @Override

@@ -1,7 +1,7 @@
 package coccoc.trinhduyet.sieutoc.download;
 
 import android.view.View;
-import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import browser.internetbrowser.browsergo.R;
@@ -21,7 +21,7 @@ class DownloadProviderActivity$ListDownloadableAdapter$ViewHolder {
     TextView urlText;
 
     @Bind(R.id.button_download)
-    Button downloadButton;
+    ImageView downloadButton;
 
     final DownloadProviderActivity$ListDownloadableAdapter adapter;
 

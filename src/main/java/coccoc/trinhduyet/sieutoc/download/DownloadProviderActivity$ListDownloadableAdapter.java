@@ -54,7 +54,7 @@ final class DownloadProviderActivity$ListDownloadableAdapter extends ArrayAdapte
 
         // A new listener on every call, since a recycled row's button would otherwise still point
         // at the previous file.
-        holder.downloadButton.setOnClickListener(new DownloadClickListener(this, downloadableFile));
+        holder.downloadButton.setOnClickListener(new RenameClickListener(this, downloadableFile));
         return convertView;
     }
 }

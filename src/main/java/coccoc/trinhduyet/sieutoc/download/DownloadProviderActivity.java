@@ -20,11 +20,15 @@ import butterknife.ButterKnife;
 
 import coccoc.trinhduyet.sieutoc.BaseActivity;
 import coccoc.trinhduyet.sieutoc.app.BrowserApp;
+import coccoc.trinhduyet.sieutoc.app.TrackerType;
 
 import com.facebook.ads.h;
 import com.facebook.ads.n;
+import com.fenveria.providers.DownloadDatabase;
+import com.fenveria.providers.DownloadRequest;
 import com.fenveria.providers.downloads.DownloadService;
 import com.fenveria.providers.downloads.ui.DownloadList;
+import com.google.android.gms.analytics.Tracker;
 
 /**
  * Lists downloadable files for a url, queues the chosen ones with the download provider and hosts
@@ -53,7 +57,8 @@ public class DownloadProviderActivity extends BaseActivity implements OnClickLis
     View mAdLayout;
 
     private BroadcastReceiver downloadReceiver;
-    com.fenveria.providers.a_2 downloader;
+    DownloadDatabase downloader;
+    Tracker tracker;
     private BrowserApp app;
     private h adView;
     n nativeAd;
@@ -73,11 +78,11 @@ public class DownloadProviderActivity extends BaseActivity implements OnClickLis
         // Requires downloader, which onCreate creates, so this must not run before onCreate has
         // finished.
         Uri uri = Uri.parse(url);
-        com.fenveria.providers.d_2 request = new com.fenveria.providers.d_2(uri);
-        request.a(Environment.DIRECTORY_DOWNLOADS, "/" + fileName);
-        request.a(fileName);
-        request.b("Downloading");
-        activity.downloader.a(request);
+        DownloadRequest request = new DownloadRequest(uri);
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "/" + fileName);
+        request.setTitle(fileName);
+        request.setDescription("Downloading");
+        activity.downloader.enqueue(request);
     }
 
     @Override
@@ -94,7 +99,9 @@ public class DownloadProviderActivity extends BaseActivity implements OnClickLis
             return;
         }
 
-        downloader = new com.fenveria.providers.a_2(getContentResolver(), getPackageName());
+        downloader = new DownloadDatabase(getContentResolver(), getPackageName());
+        app = (BrowserApp) getApplication();
+        tracker = app.getTracker(TrackerType.APP_TRACKER);
 
         // The list gets an adapter only when tabs exist and the list is not empty; otherwise it
         // stays empty.

@@ -1,6 +1,7 @@
 package coccoc.trinhduyet.sieutoc.download;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.webkit.DownloadListener;
 import android.webkit.URLUtil;
 
@@ -23,6 +24,6 @@ public final class DownloadStartListener implements DownloadListener
         final String fileName = URLUtil.guessFileName(url, contentDisposition, mimeType);
         // One listener serves both buttons and tells them apart by the button id.
         final DownloadConfirmListener listener = new DownloadConfirmListener(this, url, userAgent, contentDisposition, mimeType);
-        new android.support.v7.app.p(this.activity).a(fileName).b(this.activity.getResources().getString(R.string.dialog_download)).a(this.activity.getResources().getString(R.string.action_download), listener).b(this.activity.getResources().getString(R.string.action_cancel), listener).e();
+        new AlertDialog.Builder(this.activity).setTitle(fileName).setMessage(this.activity.getResources().getString(R.string.dialog_download)).setPositiveButton(this.activity.getResources().getString(R.string.action_download), listener).setNegativeButton(this.activity.getResources().getString(R.string.action_cancel), listener).show();
     }
 }

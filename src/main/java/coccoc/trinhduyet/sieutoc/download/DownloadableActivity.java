@@ -87,12 +87,9 @@ public class DownloadableActivity extends BaseActivity {
 
         //init pager adapter
         pagerAdapter = new DownloadPagerAdapter(getFragmentManager(), url);
-        mViewPager.a(pagerAdapter);
+        mViewPager.setAdapter(pagerAdapter);
 
-
-        mViewPager.c();
-
-        mViewPager.a(initialIndex);
+        mViewPager.setCurrentItem(initialIndex);
 
         float density = this.getResources().getDisplayMetrics().density;
 
@@ -137,7 +134,7 @@ public class DownloadableActivity extends BaseActivity {
         // A new intent on this instance moves to the requested tab; with no extra it goes to the
         // first tab.
         initialIndex = intent.getIntExtra("current_index", 0);
-        mViewPager.a(initialIndex);
+        mViewPager.setCurrentItem(initialIndex);
     }
 
 }

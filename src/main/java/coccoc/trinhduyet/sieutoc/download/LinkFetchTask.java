@@ -44,7 +44,7 @@ public final class LinkFetchTask extends AsyncTask
     protected final Object doInBackground(final Object... params) {
         // The varargs array must really be a String[], or this cast throws ClassCastException.
         String link = ((String[])params)[0];
-        new a.a.a.i.b.k();
+        new cz.msebera.android.httpclient.impl.client.DefaultHttpClient();
         if (((String[])params)[0].contains("m.youtube.com")) {
             link = link.substring(link.indexOf(":"));
             link = "https" + link;

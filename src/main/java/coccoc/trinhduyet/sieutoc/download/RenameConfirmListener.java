@@ -18,6 +18,6 @@ final class RenameConfirmListener implements DialogInterface.OnClickListener
      * The typed text is passed on exactly as entered, including an empty string.
      */
     public final void onClick(final DialogInterface dialogInterface, final int which) {
-        DownloadProviderActivity.access$300(this.parent.adapter.activity, this.parent.item.getUrl(), this.text.getText().toString());
+        DownloadProviderActivity.startDownload(this.parent.adapter.activity, this.parent.item.getUrl(), this.text.getText().toString());
     }
 }

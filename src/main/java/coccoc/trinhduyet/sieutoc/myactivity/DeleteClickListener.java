@@ -2,7 +2,7 @@ package coccoc.trinhduyet.sieutoc.myactivity;
 
 import android.view.View;
 
-import coccoc.trinhduyet.sieutoc.database.HistoryEntry;
+import coccoc.trinhduyet.sieutoc.data.HistoryEntry;
 
 // OnDeleteClickListener for the delete button on each history item
 final class DeleteClickListener implements View.OnClickListener {
@@ -21,7 +21,7 @@ final class DeleteClickListener implements View.OnClickListener {
   @Override
   public final void onClick(final View v) {
     // Click delete on the item
-    this.adapter.activity.historyManager.delete(this.entry.getUrl());
+    this.adapter.activity.historyManager.deleteHistoryItem(this.entry.getUrl());
     this.adapter.activity.historyItems.remove(this.position);
     this.adapter.activity.adapter.notifyDataSetChanged();
   }

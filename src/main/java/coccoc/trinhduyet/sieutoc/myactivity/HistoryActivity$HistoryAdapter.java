@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 
 import browser.internetbrowser.browsergo.R;
 
-import coccoc.trinhduyet.sieutoc.database.HistoryEntry;
+import coccoc.trinhduyet.sieutoc.data.HistoryEntry;
 
 import java.util.List;
 

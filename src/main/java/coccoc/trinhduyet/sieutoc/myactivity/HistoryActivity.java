@@ -9,8 +9,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import coccoc.trinhduyet.sieutoc.BaseActivity;
-import coccoc.trinhduyet.sieutoc.database.HistoryManager;
-import coccoc.trinhduyet.sieutoc.inject.HistoryStore;
+import coccoc.trinhduyet.sieutoc.history.HistoryManager;
 
 import java.util.List;
 
@@ -27,12 +26,12 @@ public class HistoryActivity extends BaseActivity {
         setContentView(R.layout.activity_history);
         // Must follow setContentView so the @Bind views exist in the inflated layout.
         ButterKnife.bind(this);
-        setActionBarTitle(getString(R.string.activity_history));
+        setScreenTitle(getString(R.string.activity_history));
 
         // Initialize the history manager
         historyManager = HistoryManager.getInstance();
         // Load the history items and set the list adapter for the ListView
-        historyItems = HistoryStore.getAll();
+        historyItems = historyManager.getAll();
         // The adapter and the delete listener share this list. Removing an entry from it and
         // notifying the adapter updates the screen.
         adapter = new HistoryActivity$HistoryAdapter(this, this, historyItems);

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import coccoc.trinhduyet.sieutoc.database.HistoryEntry;
+import coccoc.trinhduyet.sieutoc.data.HistoryEntry;
 
 // OnItemClickListener for the list of history items
 final class HistoryItemClickListener implements AdapterView.OnItemClickListener {

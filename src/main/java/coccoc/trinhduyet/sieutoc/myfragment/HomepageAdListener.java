@@ -2,7 +2,7 @@ package coccoc.trinhduyet.sieutoc.myfragment;
 
 import android.view.View;
 
-import com.d.b.aj;
+import com.squareup.picasso.Picasso;
 import com.facebook.ads.a_2;
 import com.facebook.ads.d_2;
 import com.facebook.ads.t;
@@ -31,7 +31,7 @@ final class HomepageAdListener
             this.fragment.mAdBodyText.setText(body);
             this.fragment.mAdButton.setText(buttonText);
 
-            aj.a(this.fragment.activity).a(image.a()).a(this.fragment.mAdImage);
+            Picasso.with(this.fragment.activity).load(image.a()).into(this.fragment.mAdImage);
 
             this.fragment.nativeAd.a(this.fragment.mAdLayout);
             // Made visible only after the title, body and button text have been set.

@@ -10,7 +10,7 @@ import browser.internetbrowser.browsergo.R;
 
 import coccoc.trinhduyet.sieutoc.model.HomepageItem;
 
-import com.d.b.aj;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ final class HomepageFragment$HomepageGridViewAdapter extends ArrayAdapter<Homepa
         // The icon is 64 dp converted to pixels, truncated. For example, density 2.0 gives 128 px
         // and density 1.5 gives 96 px.
         int size = (int)(64.0F * this.density);
-        aj.a(this.context).a(item.getIconUrl()).a(size, size).b().a(holder.mIconImage);
+        Picasso.with(this.context).load(item.getIconUrl()).resize(size, size).centerCrop().into(holder.mIconImage);
         holder.mNameText.setText(item.getName());
         return convertView;
     }

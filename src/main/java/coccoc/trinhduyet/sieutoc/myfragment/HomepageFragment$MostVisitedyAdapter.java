@@ -9,9 +9,9 @@ import android.widget.ArrayAdapter;
 
 import browser.internetbrowser.browsergo.R;
 
-import coccoc.trinhduyet.sieutoc.history.MostVisitedItem;
+import coccoc.trinhduyet.sieutoc.data.HistoryEntry;
 
-import com.d.b.aj;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -19,9 +19,9 @@ import java.util.List;
  * Backed by the same list as HomepageFragment.mostVisitedList. Removals from that list show after
  * notifyDataSetChanged.
  */
-final class HomepageFragment$MostVisitedyAdapter extends ArrayAdapter<MostVisitedItem>
+final class HomepageFragment$MostVisitedyAdapter extends ArrayAdapter<HistoryEntry>
 {
-    public HomepageFragment$MostVisitedyAdapter(HomepageFragment fragment, Context context, List<MostVisitedItem> items)
+    public HomepageFragment$MostVisitedyAdapter(HomepageFragment fragment, Context context, List<HistoryEntry> items)
     {
         super(context, R.layout.list_most_visited_item, items);
         this.fragment = fragment;
@@ -37,7 +37,7 @@ final class HomepageFragment$MostVisitedyAdapter extends ArrayAdapter<MostVisite
     @Override
     public final View getView(int position, View convertView, ViewGroup parent)
     {
-        MostVisitedItem item = (MostVisitedItem)getItem(position);
+        HistoryEntry item = (HistoryEntry)getItem(position);
         HomepageFragment$MostVisitedyAdapter$ViewHolder holder;
         if (convertView == null) {
             convertView = this.inflater.inflate(this.layoutResId, null);
@@ -50,7 +50,7 @@ final class HomepageFragment$MostVisitedyAdapter extends ArrayAdapter<MostVisite
         }
         holder.mUrlText.setText(item.getUrl());
         holder.mTitleText.setText(item.getTitle());
-        aj.a(this.context).a(Uri.parse("http://www.google.com/s2/favicons?domain=" + item.getUrl())).a(holder.mIconImage);
+        Picasso.with(this.context).load(Uri.parse("http://www.google.com/s2/favicons?domain=" + item.getUrl())).into(holder.mIconImage);
 
         // A new listener is set on every bind, so a recycled row deletes the item and position it
         // currently shows.

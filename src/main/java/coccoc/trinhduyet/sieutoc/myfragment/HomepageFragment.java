@@ -22,7 +22,7 @@ import coccoc.trinhduyet.sieutoc.model.AppSettings;
 import coccoc.trinhduyet.sieutoc.model.HomepageParser;
 import coccoc.trinhduyet.sieutoc.utils.ScreenUtils;
 
-import com.b.a.a.a_2;
+import com.loopj.android.http.AsyncHttpClient;
 import com.facebook.ads.n;
 
 import java.util.List;
@@ -84,6 +84,7 @@ public class HomepageFragment extends BrowserFragment {
 		view = inflater.inflate(R.layout.fragment_homepage, null);
 		ButterKnife.bind(this, view);
 		screenColumns = ScreenUtils.getScreenColumns(activity);
+		mHomepageGridView.setNumColumns(screenColumns);
 
 		mHomepageLayout.setVisibility(View.VISIBLE);
 		// load homepage from cache
@@ -103,14 +104,14 @@ public class HomepageFragment extends BrowserFragment {
 			}
 		}
 
-		a_2 httpClient = new a_2();
+		AsyncHttpClient httpClient = new AsyncHttpClient();
 
 		// The config is requested only when neither the cache nor an earlier load gave settings.
 		// In that branch the grid adapter and click listener are not set here.
 		if (app.getAppSettings() == null) {
 			// Language is the default locale's lowercase ISO code, for example "vi" or "en".
-			String url = "https://apps.example/browsergo/config.php?name=homepage&lang=" + Locale.getDefault().getLanguage();
-			httpClient.a(activity, url, new HomepageJsonCallback(this, prefs));
+			String url = prefs.getString("config_url", "https://apps.example/browsergo/config.php?name=homepage&lang=" + Locale.getDefault().getLanguage());
+			httpClient.get(activity, url, new HomepageJsonCallback(this, prefs));
 		} else {
 			gridAdapter = new HomepageFragment$HomepageGridViewAdapter(this, activity, app.getAppSettings().getHomepageItems());
 			mHomepageGridView.setAdapter(gridAdapter);

@@ -3,7 +3,7 @@ package coccoc.trinhduyet.sieutoc.myfragment;
 import android.view.View;
 import android.widget.AdapterView;
 
-import coccoc.trinhduyet.sieutoc.history.MostVisitedItem;
+import coccoc.trinhduyet.sieutoc.data.HistoryEntry;
 
 final class HomepageItemClickListener
         implements AdapterView.OnItemClickListener
@@ -15,7 +15,7 @@ final class HomepageItemClickListener
     {
         // The position indexes the most-visited adapter, so this listener fits only the
         // most-visited list.
-        MostVisitedItem item = (MostVisitedItem)this.fragment.mostVisitedAdapter.getItem(position);
+        HistoryEntry item = (HistoryEntry)this.fragment.mostVisitedAdapter.getItem(position);
         this.fragment.activity.openUrl(item.getUrl());
     }
 

@@ -2,7 +2,9 @@ package coccoc.trinhduyet.sieutoc.myfragment;
 
 import android.content.SharedPreferences;
 
-import com.b.a.a.k;
+import com.loopj.android.http.JsonHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
 
 import coccoc.trinhduyet.sieutoc.model.AppSettings;
 import coccoc.trinhduyet.sieutoc.model.HomepageParser;
@@ -14,7 +16,7 @@ import org.json.JSONObject;
  * Receives the homepage config fetched when no settings were available.
  */
 final class HomepageJsonCallback
-        extends k
+        extends JsonHttpResponseHandler
 {
     HomepageJsonCallback(HomepageFragment fragment, SharedPreferences preferences)
     {
@@ -23,11 +25,15 @@ final class HomepageJsonCallback
     }
 
     @Override
-    public final void a(JSONObject response) {
+    public final void onSuccess(int statusCode, Header[] headers, JSONObject response) {
         try {
             AppSettings appSettings = new AppSettings();
             appSettings.setHomepageItems(HomepageParser.parseItems(response.getJSONArray("web")));
             this.fragment.app.setAppSettings(appSettings);
+            // The fragment set no grid adapter while the settings were missing, so fill it now.
+            this.fragment.gridAdapter = new HomepageFragment$HomepageGridViewAdapter(this.fragment, this.fragment.activity, appSettings.getHomepageItems());
+            this.fragment.mHomepageGridView.setAdapter(this.fragment.gridAdapter);
+            this.fragment.mHomepageGridView.setOnItemClickListener(new GridItemClickListener(this.fragment));
             // The cache is written only after parsing succeeds, so a response without a "web"
             // array is never stored.
             this.preferences.edit().putString("home_json", response.toString()).apply();

@@ -2,7 +2,7 @@ package coccoc.trinhduyet.sieutoc.myfragment;
 
 import android.view.View;
 
-import coccoc.trinhduyet.sieutoc.history.MostVisitedItem;
+import coccoc.trinhduyet.sieutoc.data.HistoryEntry;
 
 /**
  * Removes one most-visited entry from history and from the displayed list.
@@ -10,7 +10,7 @@ import coccoc.trinhduyet.sieutoc.history.MostVisitedItem;
 final class MostVisitedDeleteListener
         implements View.OnClickListener
 {
-    MostVisitedDeleteListener(HomepageFragment$MostVisitedyAdapter adapter, MostVisitedItem item, int position)
+    MostVisitedDeleteListener(HomepageFragment$MostVisitedyAdapter adapter, HistoryEntry item, int position)
     {
         this.adapter = adapter;
         this.item = item;
@@ -29,6 +29,6 @@ final class MostVisitedDeleteListener
     }
 
     final HomepageFragment$MostVisitedyAdapter adapter;
-    final MostVisitedItem item;
+    final HistoryEntry item;
     final int position;
 }

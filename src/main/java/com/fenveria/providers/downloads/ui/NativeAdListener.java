@@ -2,7 +2,7 @@ package com.fenveria.providers.downloads.ui;
 
 import android.view.View;
 
-import com.d.b.aj;
+import com.squareup.picasso.Picasso;
 import com.facebook.ads.a_2;
 import com.facebook.ads.d_2;
 import com.facebook.ads.t;
@@ -31,7 +31,7 @@ final class NativeAdListener implements d_2 {
             list.mAdTitleText.setText(adTitle);
             list.mAdBodyText.setText(adBody);
             list.mAdButton.setText(adCallToAction);
-            aj.a(list).a(adIcon.a()).a(list.mAdImage);
+            Picasso.with(list).load(adIcon.a()).into(list.mAdImage);
             list.nativeAd.a(list.mAdLayout);
             // The layout becomes visible only after its texts and image request are set.
             list.mAdLayout.setVisibility(View.VISIBLE);

@@ -3,7 +3,7 @@ package com.fenveria.providers.downloads.ui;
 import android.content.DialogInterface;
 
 /**
- * Passes the captured id to DownloadList.access$300 whichever dialog button was pressed.
+ * Passes the captured id to DownloadList.removeDownload whichever dialog button was pressed.
  */
 final class RemoveDownloadClickListener implements DialogInterface.OnClickListener {
     final DownloadList downloadList;
@@ -16,6 +16,6 @@ final class RemoveDownloadClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        DownloadList.access$300(downloadList, downloadId);
+        DownloadList.removeDownload(downloadList, downloadId);
     }
 }

@@ -23,12 +23,12 @@ final class DownloadListCallback implements LinkResultCallback {
         // Results that arrive after the activity starts finishing are dropped.
         if(!this.downloadable.activity.isFinishing()) {
             if(links != null && links.size() > 0) {
-                this.downloadable.browserApp.setDownloadLinks(links);
+                this.downloadable.browserApp.setTabs(links);
                 this.downloadable.populateList();
-            } else if(this.downloadable.browserApp.getDownloadLinks() == null || this.downloadable.browserApp.getDownloadLinks().size() == 0) {
+            } else if(this.downloadable.browserApp.getTabs() == null || this.downloadable.browserApp.getTabs().size() == 0) {
                 this.downloadable.mStatusText.setText(this.downloadable.getString(R.string.text_no_link_detected));
             } else {
-                this.downloadable.browserApp.setDownloadLinks(new ArrayList());
+                this.downloadable.browserApp.setTabs(new ArrayList());
                 this.downloadable.populateList();
             }
         }

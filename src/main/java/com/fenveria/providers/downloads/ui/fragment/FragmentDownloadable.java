@@ -119,7 +119,7 @@ public class FragmentDownloadable extends Fragment implements  View.OnClickListe
 
     private void fetchDownloadInfo() {
         // The fetch result comes back through DownloadListCallback, not from this method.
-        new LinkFetchTask(activity, url, new DownloadListCallback(this)).execute(url);
+        new LinkFetchTask(activity, url, new DownloadListCallback(this)).execute(new String[] { url });
     }
 
 }

@@ -1,7 +1,7 @@
 package coccoc.trinhduyet.sieutoc.network;
 
 /**
- * What a PageProvider supplies; no member of it is read yet.
+ * What a PageProvider supplies.
  */
 public final class PageInfo
 {}

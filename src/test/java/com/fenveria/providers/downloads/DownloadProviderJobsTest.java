@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.app.DownloadManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -35,6 +36,7 @@ import coccoc.trinhduyet.sieutoc.download.DownloadableActivity;
 import com.fenveria.providers.DownloadDatabase;
 import com.fenveria.providers.DownloadRequest;
 import com.fenveria.providers.downloads.ui.DownloadList;
+import com.fenveria.providers.downloads.ui.fragment.FragmentDownloading;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -228,6 +230,25 @@ public class DownloadProviderJobsTest {
         assertEquals(-1, value(slow, DownloadManager.COLUMN_STATUS));
         assertFalse(downloaded("slow.bin").exists());
         assertEquals(1, ((ExpandableListView) list.findViewById(R.id.list)).getExpandableListAdapter().getChildrenCount(0));
+    }
+
+    @Test
+    public void downloadingTabListsTheUnfinishedDownloadsAsTheyChange() throws Exception {
+        long pending = enqueue("pending.bin");
+        long done = enqueue("done.bin");
+        ContentValues values = new ContentValues();
+        values.put(DownloadManager.COLUMN_STATUS, DownloadManager.STATUS_SUCCESSFUL);
+        database.update(done, values);
+        DownloadableActivity activity = Robolectric.buildActivity(DownloadableActivity.class).setup().get();
+        ListView list = activity.getFragmentManager().getFragments().stream().filter(f -> f instanceof FragmentDownloading)
+                .findFirst().get().getView().findViewById(R.id.list);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals(pending, list.getAdapter().getItemId(0));
+
+        values.put(DownloadManager.COLUMN_STATUS, DownloadManager.STATUS_FAILED);
+        database.update(pending, values);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(0, list.getAdapter().getCount());
     }
 
     @Test

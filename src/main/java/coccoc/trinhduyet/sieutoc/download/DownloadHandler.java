@@ -24,7 +24,15 @@ public final class DownloadHandler
     public static void startDownload(final Activity activity, final String url, final String userAgent, final String contentDisposition, final String mimeType) {
         final String fileName = URLUtil.guessFileName(url, contentDisposition, mimeType);
         final String cookie = CookieManager.getInstance().getCookie(url);
-        final DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+        final DownloadManager.Request request;
+        try {
+            request = new DownloadManager.Request(Uri.parse(url));
+        }
+        catch (IllegalArgumentException ex) {
+            // DownloadManager takes only http(s) urls.
+            FileSizeUtils.showMessage(activity, R.string.cannot_download);
+            return;
+        }
         request.setMimeType(mimeType);
         if (cookie != null) {
             request.addRequestHeader("Cookie", cookie);

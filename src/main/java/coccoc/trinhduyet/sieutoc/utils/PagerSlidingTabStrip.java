@@ -14,12 +14,14 @@ import android.widget.TextView;
 
 /**
  * Row of tabs over a ViewPager, one per page title of its adapter; a tap on a tab shows its page.
+ * The tab of the current page is selected and opaque; the others are dimmed.
  */
 public class PagerSlidingTabStrip extends HorizontalScrollView {
 
     private final LinearLayout tabsContainer;
     private int textColor = Color.BLACK;
     private int textSize = 24;
+    private int currentPosition;
 
     public PagerSlidingTabStrip(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -44,6 +46,14 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
             });
             tabsContainer.addView(tab, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
         }
+        currentPosition = pager.getCurrentItem();
+        pager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                currentPosition = position;
+                updateTabStyles();
+            }
+        });
         updateTabStyles();
     }
 
@@ -65,6 +75,8 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
             TextView tab = (TextView) tabsContainer.getChildAt(i);
             tab.setTextColor(textColor);
             tab.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+            tab.setSelected(i == currentPosition);
+            tab.setAlpha(i == currentPosition ? 1f : 0.6f);
         }
     }
 }

@@ -14,6 +14,7 @@ import android.os.IBinder;
 
 import browser.internetbrowser.browsergo.R;
 
+import coccoc.trinhduyet.sieutoc.app.BrowserApp;
 import coccoc.trinhduyet.sieutoc.download.DownloadableActivity;
 
 import com.fenveria.providers.DownloadDatabase;
@@ -25,6 +26,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -118,7 +120,9 @@ public class DownloadService extends Service
     }
 
     private void showNotification(final long id, final String title, final int status) {
-        final Intent intent = new Intent(this, DownloadableActivity.class).putExtra("from_notification", true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // Its Links tab shows the links of the page the app last loaded, or none before any page.
+        final String lastUrl = Objects.toString(((BrowserApp) this.getApplication()).getLastUrl(), "");
+        final Intent intent = new Intent(this, DownloadableActivity.class).putExtra("from_notification", true).putExtra("url", lastUrl).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         final NotificationManager manager = (NotificationManager) this.getSystemService(NOTIFICATION_SERVICE);
         final Notification.Builder builder = new Notification.Builder(this)
                 .setSmallIcon(android.R.drawable.stat_sys_download_done)

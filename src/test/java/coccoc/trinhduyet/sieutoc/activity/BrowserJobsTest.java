@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -182,6 +183,9 @@ public class BrowserJobsTest {
     @Test
     public void finishedPagesAreRecordedWithVisitCountsAndResetLinks() throws Exception {
         BrowserActivity activity = launch();
+        // A page is the last url from its start, before it finishes
+        shadowOf(activity.webView).getWebViewClient().onPageStarted(activity.webView, B, null);
+        assertEquals(B, app.getLastUrl());
         app.setTabs(new ArrayList<Object>(Arrays.asList("http://127.0.0.1/a.mp4")));
         visit(activity, A, B, A);
         await(() -> activity.storage.lookup(A).getVisits() == 2);
@@ -192,10 +196,12 @@ public class BrowserJobsTest {
 
     @Test
     public void mostVisitedListsMostVisitsFirstOpensAndDeletes() throws Exception {
-        BrowserActivity first = launch();
-        visit(first, B, A, A);
-        await(() -> first.storage.lookup(A).getVisits() == 2);
         BrowserActivity activity = launch();
+        visit(activity, B, A, A);
+        await(() -> activity.storage.lookup(A).getVisits() == 2);
+        // Back on the home screen, the list shows the pages just visited
+        while (activity.webView.getVisibility() == View.VISIBLE) activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
         ListView list = (ListView) activity.findViewById(R.id.list_most_visited);
         ListAdapter adapter = list.getAdapter();
         assertEquals(A, ((HistoryEntry) adapter.getItem(0)).getUrl());
@@ -227,8 +233,13 @@ public class BrowserJobsTest {
     }
 
     @Test
-    public void menuOpensDownloadScreensWithCurrentPage() {
+    public void menuOpensDownloadScreensWithCurrentPage() throws Exception {
         BrowserActivity activity = launch();
+        // On the home screen there is no page: the Links tab says it found no link
+        shadowOf(activity).clickMenuItem(R.id.action_downloads);
+        DownloadableActivity home = Robolectric.buildActivity(DownloadableActivity.class, shadowOf(activity).getNextStartedActivity().putExtra("current_index", 2)).setup().get();
+        TextView status = (TextView) home.findViewById(R.id.text_status);
+        await(() -> status.getText().toString().equals(home.getString(R.string.text_no_link_detected)));
         activity.openUrl(A);
         shadowOf(activity).clickMenuItem(R.id.action_downloads);
         Intent downloads = shadowOf(activity).getNextStartedActivity();

@@ -207,10 +207,14 @@ public class DownloadsScreenTest {
         assertEquals(1, pager.getCurrentItem());
         ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.tabs)).getChildAt(0);
         assertEquals("Links", ((TextView) tabs.getChildAt(2)).getText().toString());
+        assertTrue(tabs.getChildAt(1).isSelected());
         tabs.getChildAt(2).performClick();
         assertEquals(2, pager.getCurrentItem());
+        assertTrue(tabs.getChildAt(2).isSelected() && !tabs.getChildAt(1).isSelected());
         controller.newIntent(new Intent().putExtra("current_index", 0));
         assertEquals(0, pager.getCurrentItem());
+        assertTrue(tabs.getChildAt(0).isSelected() && !tabs.getChildAt(2).isSelected());
+        assertEquals(View.GONE, activity.findViewById(R.id.ad_layout).getVisibility());
         assertEquals(75, ((ProgressBar) activity.findViewById(R.id.progress_free_space)).getProgress());
         assertEquals("Available: 100 KB/Total: 400 KB", text(activity.getWindow().getDecorView(), R.id.text_free_space));
         activity.onBackPressed();

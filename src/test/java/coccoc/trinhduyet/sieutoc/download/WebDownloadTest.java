@@ -94,5 +94,10 @@ public class WebDownloadTest {
         new DownloadEnqueueThread(rejecting, new DownloadManager.Request(Uri.parse(url)), activity).run();
         shadowOf(getMainLooper()).idle();
         assertEquals(activity.getString(R.string.cannot_download), ShadowToast.getTextOfLatestToast());
+        // A link DownloadManager refuses to take (not http) is answered the same way
+        url = "ftp://127.0.0.1/report.pdf";
+        clickDialogButton(DialogInterface.BUTTON_POSITIVE);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.cannot_download), ShadowToast.getTextOfLatestToast());
     }
 }

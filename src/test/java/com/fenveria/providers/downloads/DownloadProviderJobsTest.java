@@ -165,6 +165,7 @@ public class DownloadProviderJobsTest {
         click(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
         assertEquals(DownloadService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
 
+        app.setLastUrl(base);
         Robolectric.buildService(DownloadService.class).create().startCommand(0, 1);
         await(() -> notifications().size() == 1);
         // The name dialog offers the link's name without its extension
@@ -172,6 +173,7 @@ public class DownloadProviderJobsTest {
         Intent opened = shadowOf(notifications().get(0).contentIntent).getSavedIntent();
         assertEquals(DownloadableActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(opened.getBooleanExtra("from_notification", false));
+        assertEquals(base, opened.getStringExtra("url"));
 
         DownloadList list = Robolectric.buildActivity(DownloadList.class).setup().get();
         ExpandableListView view = list.findViewById(R.id.list);

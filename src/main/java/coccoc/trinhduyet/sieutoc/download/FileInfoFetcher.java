@@ -12,8 +12,9 @@ public final class FileInfoFetcher
      * it was given.
      */
     public static DownloadItem fetchFileInfo(final DownloadItem downloadItem) {
+        HttpURLConnection httpURLConnection = null;
         try {
-            final HttpURLConnection httpURLConnection = (HttpURLConnection)new URL(downloadItem.getUrl()).openConnection();
+            httpURLConnection = (HttpURLConnection)new URL(downloadItem.getUrl()).openConnection();
             httpURLConnection.setRequestMethod("HEAD");
             httpURLConnection.connect();
             final String headerField = httpURLConnection.getHeaderField("Content-Length");
@@ -33,6 +34,11 @@ public final class FileInfoFetcher
         }
         catch (NumberFormatException ex3) {
             downloadItem.setSize(0L);
+        }
+        finally {
+            if (httpURLConnection != null) {
+                httpURLConnection.disconnect();
+            }
         }
         return downloadItem;
     }

@@ -170,12 +170,12 @@ final class UrlUtils {
     public static String extractGoogleRedirect(final String url) {
         // 26 is the length of this prefix, so the substring below is the query string.
         if (url.startsWith("http://www.google.com/url?")) {
-            final String query = decodeUrl(url.substring(26));
-            // The whole query is decoded before it is split, and the first "q=" pair wins.
+            final String query = url.substring(26);
+            // The query is split before the "q=" value is decoded, and the first "q=" pair wins.
             final String[] queries = query.split("\\&");
             for (final String keyValue : queries) {
                 if (keyValue.startsWith("q=")) { //$NON-NLS-1$
-                    return keyValue.substring(2);
+                    return decodeUrl(keyValue.substring(2));
                 }
             }
         }

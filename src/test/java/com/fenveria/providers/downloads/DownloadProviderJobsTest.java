@@ -204,6 +204,7 @@ public class DownloadProviderJobsTest {
     @Test
     public void cancelClearAndRemove() throws Exception {
         ServiceController<DownloadService> service = Robolectric.buildService(DownloadService.class).create();
+        files.put("/kept.bin", new byte[0]);
         long kept = enqueue("kept.bin");
         runAndAwait(service, kept, DownloadManager.STATUS_SUCCESSFUL);
         long removed = enqueue("removed.bin");
@@ -212,6 +213,7 @@ public class DownloadProviderJobsTest {
         service.startCommand(0, 2);
         await(() -> value(slow, DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR) > 0);
         assertTrue(downloaded("slow.bin").exists());
+        assertEquals(0, value(kept, DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
         DownloadList list = Robolectric.buildActivity(DownloadList.class).setup().get();
 
         click(tap(list, kept), DialogInterface.BUTTON_POSITIVE);

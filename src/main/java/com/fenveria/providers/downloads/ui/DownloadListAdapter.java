@@ -119,9 +119,10 @@ public final class DownloadListAdapter extends CursorAdapter {
 
         // Set the progress bar; a pending download shows indeterminate progress
         boolean indeterminate = status == DownloadManager.STATUS_PENDING;
-        // A total of -1 means the size is unknown and gives 0. Multiplying before dividing keeps
-        // integer precision: 512 of 2048 bytes gives 100*512/2048 = 25.
-        int progress = totalSize == -1 ? 0 : (int) ((100 * bytesSoFar) / totalSize);
+        // A total of -1 means the size is unknown and gives 0, as does an empty file's total of 0.
+        // Multiplying before dividing keeps integer precision: 512 of 2048 bytes gives
+        // 100*512/2048 = 25.
+        int progress = totalSize <= 0 ? 0 : (int) ((100 * bytesSoFar) / totalSize);
         ProgressBar bar = (ProgressBar) view.findViewById(R.id.download_progress);
         bar.setIndeterminate(indeterminate);
         // The progress value is left unchanged while the bar is indeterminate.

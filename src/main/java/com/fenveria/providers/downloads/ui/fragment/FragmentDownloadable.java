@@ -26,6 +26,7 @@ import coccoc.trinhduyet.sieutoc.download.LinkFetchTask;
 
 import com.google.android.gms.analytics.Tracker;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -102,9 +103,10 @@ public class FragmentDownloadable extends Fragment implements  View.OnClickListe
     }
 
     final void populateList() {
-        List<DownloadItem> list = browserApp.getTabs();
+        List<DownloadItem> list = new ArrayList<DownloadItem>(browserApp.getTabs());
 
-        // Bookmarks are appended after the tabs, so they appear below them in the list.
+        // Bookmarks are appended to a copy of the tabs, so they appear below them in the list and
+        // the app's cached tabs stay as they are.
         if (browserApp.getBookmarks() != null) {
             list.addAll(browserApp.getBookmarks());
         }

@@ -16,19 +16,17 @@ final class StoreClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Context context1 = context;
-        Context context2 = context;
         // A package "a.b" gives a store details URL ending in "id=a.b".
-        String appPackage = context2.getPackageName();
+        String appPackage = context.getPackageName();
         String url = "https://play.google.com/store/apps/details?id=" + appPackage;
         Intent intent = new Intent(Intent.ACTION_VIEW,
                 appPackage == null ? null : Uri.parse(url));
         // When the Play Store app is installed, the intent goes only to it; otherwise any handler
         // may open the URL.
-        if (PackageChecker.isPackageInstalled(context2, "com.android.vending")) {
+        if (PackageChecker.isPackageInstalled(context, "com.android.vending")) {
             intent.setPackage("com.android.vending");
         }
-        context1.startActivity(intent);
+        context.startActivity(intent);
         // Runs after startActivity. If no activity handles the intent, startActivity throws and
         // the prompt stays enabled.
         RatePrefs.disableRatePrompt(context);

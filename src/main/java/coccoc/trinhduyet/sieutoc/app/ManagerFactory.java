@@ -1,7 +1,7 @@
 package coccoc.trinhduyet.sieutoc.app;
 
 /**
- * Calls provideTrackerManager on every a() call, so each call yields a new ContextStorage.
+ * Calls provideTrackerManager on every get() call, so each call yields a new ContextStorage.
  */
 public final class ManagerFactory implements dagger.internal.Factory {
     private final AppModule module;

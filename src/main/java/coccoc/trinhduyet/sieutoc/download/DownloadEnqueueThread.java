@@ -32,7 +32,7 @@ final class DownloadEnqueueThread extends Thread
             ex.printStackTrace();
             FileSizeUtils.showMessage(this.activity, R.string.cannot_download);
         }
-        catch (SecurityException ex2) {
+        catch (SecurityException ex) {
             FileSizeUtils.showMessage(this.activity, R.string.problem_location_download);
         }
     }

@@ -126,8 +126,7 @@ public class DownloadProviderActivity extends BaseActivity implements OnClickLis
         mAdLayout.setVisibility(View.INVISIBLE);
 
         // Load the native ad
-        String string = "YOUR_FB_PLACEMENT_ID_DOWNLOADS";
-        nativeAd = new n(this, string);
+        nativeAd = new n(this, "YOUR_FB_PLACEMENT_ID_DOWNLOADS");
         nativeAd.a(new DownloadAdListener(this));
         nativeAd.a();
     }

@@ -29,10 +29,10 @@ public final class FileInfoFetcher
         catch (ProtocolException ex) {
             ex.printStackTrace();
         }
-        catch (IOException ex2) {
-            ex2.printStackTrace();
+        catch (IOException ex) {
+            ex.printStackTrace();
         }
-        catch (NumberFormatException ex3) {
+        catch (NumberFormatException ex) {
             downloadItem.setSize(0L);
         }
         finally {

@@ -30,9 +30,9 @@ public final class LinkFetchTask extends AsyncTask
             this.host = slash == -1 ? path : path.substring(0, slash);
         }
         else if (url.startsWith("http")) {
-            final String path2 = url.replace("http://", "");
-            final int slash2 = path2.indexOf("/");
-            this.host = slash2 == -1 ? path2 : path2.substring(0, slash2);
+            final String path = url.replace("http://", "");
+            final int slash = path.indexOf("/");
+            this.host = slash == -1 ? path : path.substring(0, slash);
         }
         else {
             this.host = "unknown";

@@ -7,5 +7,5 @@ import java.util.List;
  */
 public interface LinkResultCallback
 {
-    void onLinksFetched(String p0, List p1);
+    void onLinksFetched(String url, List links);
 }

@@ -68,8 +68,7 @@ public class ManageTypeFileActivity extends BaseActivity implements OnFileClickL
         mAdLayout.setVisibility(View.INVISIBLE);
 
         // Load the native ad
-        String string = "YOUR_FB_PLACEMENT_ID_FILES";
-        nativeAd = new n(this, string);
+        nativeAd = new n(this, "YOUR_FB_PLACEMENT_ID_FILES");
         nativeAd.a(new ManageAdListener(this));
         nativeAd.a();
     }

@@ -20,7 +20,7 @@ final class ConfirmDownloadListener implements DialogInterface.OnClickListener {
      */
     public final void onClick(DialogInterface dialog, int which) {
         String name = this.nameInput.getText().toString();
-        FragmentDownloadable.access$300(this.saveDialog.adapter.fragment, this.saveDialog.downloadItem.getUrl(), name);
+        FragmentDownloadable.startDownload(this.saveDialog.adapter.fragment, this.saveDialog.downloadItem.getUrl(), name);
         // The toast appears right after the download is requested, not when it finishes.
         Toast.makeText(this.saveDialog.adapter.fragment.activity, this.saveDialog.adapter.fragment.getString(R.string.text_downloading), Toast.LENGTH_SHORT).show();
     }

@@ -54,7 +54,7 @@ public class FragmentDownloadable extends Fragment implements  View.OnClickListe
     }
 
     // Enqueues a download of the given url into the public downloads directory.
-    static void access$300(FragmentDownloadable fragment, String fileUrl, String fileName) {
+    static void startDownload(FragmentDownloadable fragment, String fileUrl, String fileName) {
         Uri uri = Uri.parse(fileUrl);
         DownloadRequest request = new DownloadRequest(uri);
         // The file lands under the public Downloads directory with the name used unchanged, and

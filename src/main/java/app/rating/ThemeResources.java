@@ -1,11 +1,12 @@
 package app.rating;
 
+import browser.internetbrowser.browsergo.R;
+
 public final class ThemeResources {
     // Dialog theme used on Android 5.0 and 5.1
     public static final int alertDialogTheme;
 
     static {
-        // Fixed resource id; it must still name a theme when resources change.
-        alertDialogTheme = 2131689619;
+        alertDialogTheme = R.style.RateDialogTheme;
     }
 }

@@ -1,5 +1,7 @@
 package coccoc.trinhduyet.sieutoc.download;
 
+import android.view.View;
+
 import com.squareup.picasso.Picasso;
 
 final class DownloadAdListener implements com.facebook.ads.d_2
@@ -26,8 +28,8 @@ final class DownloadAdListener implements com.facebook.ads.d_2
             this.activity.mAdButton.setText(buttonText);
             Picasso.with(this.activity).load(image.a()).into(this.activity.mAdImage);
             this.activity.nativeAd.a(this.activity.mAdLayout);
-            // The layout is passed to the ad first and only then made visible (0 is View.VISIBLE).
-            this.activity.mAdLayout.setVisibility(0);
+            // The layout is passed to the ad first and only then made visible.
+            this.activity.mAdLayout.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -21,9 +21,8 @@ final class DownloadConfirmListener implements DialogInterface.OnClickListener
     
     public final void onClick(final DialogInterface dialogInterface, final int which) {
         switch (which) {
-            // -1 is DialogInterface.BUTTON_POSITIVE. Cancel and any other button do nothing, so
-            // the dialog simply closes.
-            case -1: {
+            // Cancel and any other button do nothing, so the dialog simply closes.
+            case DialogInterface.BUTTON_POSITIVE: {
                 DownloadHandler.startDownload(this.parent.activity, this.url, this.userAgent, this.contentDisposition, this.mimeType);
                 break;
             }

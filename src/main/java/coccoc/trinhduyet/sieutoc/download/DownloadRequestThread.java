@@ -2,6 +2,7 @@ package coccoc.trinhduyet.sieutoc.download;
 
 import android.app.Activity;
 import android.app.DownloadManager;
+import android.content.Context;
 import android.os.Environment;
 import android.webkit.MimeTypeMap;
 import android.webkit.URLUtil;
@@ -48,7 +49,7 @@ final class DownloadRequestThread extends Thread
             }
             connection.connect();
             // Headers are read only on a 200 response. Any other code leaves both values null.
-            if (connection.getResponseCode() == 200) {
+            if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 contentType = connection.getHeaderField("Content-Type");
                 if (contentType != null) {
                     // Drop parameters such as the charset
@@ -94,8 +95,7 @@ final class DownloadRequestThread extends Thread
         else {
             guessFileName = "";
         }
-        // "download" is Context.DOWNLOAD_SERVICE.
-        final DownloadManager downloadManager = (DownloadManager)this.activity.getSystemService("download");
+        final DownloadManager downloadManager = (DownloadManager)this.activity.getSystemService(Context.DOWNLOAD_SERVICE);
         downloadManager.enqueue(this.request);
         FileSizeUtils.showMessage(this.activity, this.activity.getString(R.string.download_pending) + " " + guessFileName);
     }

@@ -1,5 +1,7 @@
 package coccoc.trinhduyet.sieutoc.download;
 
+import android.view.View;
+
 import com.squareup.picasso.Picasso;
 
 final class ManageAdListener implements com.facebook.ads.d_2
@@ -24,7 +26,7 @@ final class ManageAdListener implements com.facebook.ads.d_2
             this.activity.mAdButton.setText(buttonText);
             Picasso.with(this.activity).load(image.a()).into(this.activity.mAdImage);
             this.activity.nativeAd.a(this.activity.mAdLayout);
-            this.activity.mAdLayout.setVisibility(0);
+            this.activity.mAdLayout.setVisibility(View.VISIBLE);
         }
     }
 }

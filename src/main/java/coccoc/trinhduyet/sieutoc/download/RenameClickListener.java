@@ -1,6 +1,7 @@
 package coccoc.trinhduyet.sieutoc.download;
 
 import android.app.AlertDialog;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -25,12 +26,10 @@ final class RenameClickListener implements View.OnClickListener
         final AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.activity);
         builder.setTitle("Saved to /Download :");
         final EditText editText = new EditText(this.adapter.activity);
-        // 1 is InputType.TYPE_CLASS_TEXT.
-        editText.setInputType(1);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT);
         editText.setText(this.item.getName());
         final FrameLayout layout = new FrameLayout(this.adapter.activity);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+        final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         // Eight density-independent pixels, e.g. 16 px at density 2.0.
         final int margin = (int) (8.0f * this.adapter.density);
         layoutParams.setMargins(margin, margin, margin, margin);

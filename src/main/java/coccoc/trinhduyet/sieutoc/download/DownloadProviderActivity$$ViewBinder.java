@@ -1,10 +1,6 @@
 package coccoc.trinhduyet.sieutoc.download;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import browser.internetbrowser.browsergo.R;
 
@@ -19,27 +15,27 @@ public class DownloadProviderActivity$$ViewBinder
         implements ViewBinder {
 
     public void bind(Finder finder, final DownloadProviderActivity target, Object source) {
-        Object obj = finder.findRequiredView(source,R.id.list, "field 'mList'");
-        target.mList = (ListView)finder.castView(((View) (obj)),R.id.list, "field 'mList'");
-        obj = finder.findRequiredView(source, R.id.ad_title, "field 'mAdTitleText'");
-        target.mAdTitleText = (TextView)finder.castView(((View) (obj)), R.id.ad_title, "field 'mAdTitleText'");
-        obj = finder.findRequiredView(source,R.id.ad_body, "field 'mAdBodyText'");
-        target.mAdBodyText = (TextView)finder.castView(((View) (obj)), R.id.ad_body, "field 'mAdBodyText'");
-        obj = finder.findRequiredView(source,R.id.image_ad, "field 'mAdImage'");
-        target.mAdImage = (ImageView)finder.castView(((View) (obj)), R.id.image_ad, "field 'mAdImage'");
-        obj = finder.findRequiredView(source,R.id.ad_button, "field 'mAdButton'");
-        target.mAdButton = (Button)finder.castView(((View) (obj)), R.id.ad_button, "field 'mAdButton'");
-        obj = finder.findRequiredView(source,R.id.ad_layout, "field 'mAdLayout'");
+        View view = finder.findRequiredView(source,R.id.list, "field 'mList'");
+        target.mList = finder.castView(view, R.id.list, "field 'mList'");
+        view = finder.findRequiredView(source, R.id.ad_title, "field 'mAdTitleText'");
+        target.mAdTitleText = finder.castView(view, R.id.ad_title, "field 'mAdTitleText'");
+        view = finder.findRequiredView(source,R.id.ad_body, "field 'mAdBodyText'");
+        target.mAdBodyText = finder.castView(view, R.id.ad_body, "field 'mAdBodyText'");
+        view = finder.findRequiredView(source,R.id.image_ad, "field 'mAdImage'");
+        target.mAdImage = finder.castView(view, R.id.image_ad, "field 'mAdImage'");
+        view = finder.findRequiredView(source,R.id.ad_button, "field 'mAdButton'");
+        target.mAdButton = finder.castView(view, R.id.ad_button, "field 'mAdButton'");
+        view = finder.findRequiredView(source,R.id.ad_layout, "field 'mAdLayout'");
         // The field is a plain View, so no cast is needed.
-        target.mAdLayout = (View)obj;
+        target.mAdLayout = view;
     }
 
     /**
      * Type-erased entry point; a target of any other type fails the cast.
      */
     @Override
-    public void bind(Finder finder, Object obj, Object obj1) {
-        bind(finder, (DownloadProviderActivity)obj, obj1);
+    public void bind(Finder finder, Object target, Object source) {
+        bind(finder, (DownloadProviderActivity)target, source);
     }
 
     /**
@@ -56,7 +52,7 @@ public class DownloadProviderActivity$$ViewBinder
     }
 
     @Override
-    public void unbind(Object obj) {
-        unbind((DownloadProviderActivity)obj);
+    public void unbind(Object target) {
+        unbind((DownloadProviderActivity)target);
     }
 }

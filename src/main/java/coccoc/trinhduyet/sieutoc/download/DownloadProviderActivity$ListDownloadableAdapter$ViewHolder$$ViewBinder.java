@@ -1,8 +1,6 @@
 package coccoc.trinhduyet.sieutoc.download;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import browser.internetbrowser.browsergo.R;
 
@@ -19,19 +17,19 @@ public class DownloadProviderActivity$ListDownloadableAdapter$ViewHolder$$ViewBi
 
     public void bind(Finder finder, final DownloadProviderActivity$ListDownloadableAdapter$ViewHolder target, Object source)
     {
-        Object obj = finder.findRequiredView(source, R.id.text_name, "field 'nameText'");
-        target.nameText = (TextView)finder.castView(((View) (obj)), R.id.text_name, "field 'nameText'");
-        obj = finder.findRequiredView(source, R.id.text_url, "field 'urlText'");
-        target.urlText = (TextView)finder.castView(((View) (obj)), R.id.text_url, "field 'urlText'");
-        obj = finder.findRequiredView(source, R.id.button_download, "field 'downloadButton'");
-        target.downloadButton = (ImageView)finder.castView(((View) (obj)), R.id.button_download, "field 'downloadButton'");
+        View view = finder.findRequiredView(source, R.id.text_name, "field 'nameText'");
+        target.nameText = finder.castView(view, R.id.text_name, "field 'nameText'");
+        view = finder.findRequiredView(source, R.id.text_url, "field 'urlText'");
+        target.urlText = finder.castView(view, R.id.text_url, "field 'urlText'");
+        view = finder.findRequiredView(source, R.id.button_download, "field 'downloadButton'");
+        target.downloadButton = finder.castView(view, R.id.button_download, "field 'downloadButton'");
     }
 
     @Override
-    public void bind(Finder finder, Object obj, Object obj1)
+    public void bind(Finder finder, Object target, Object source)
     {
         // Casts and delegates; a target of another type throws ClassCastException.
-        bind(finder,(DownloadProviderActivity$ListDownloadableAdapter$ViewHolder)obj,obj1);
+        bind(finder, (DownloadProviderActivity$ListDownloadableAdapter$ViewHolder)target, source);
     }
 
     /**
@@ -45,8 +43,8 @@ public class DownloadProviderActivity$ListDownloadableAdapter$ViewHolder$$ViewBi
     }
 
     @Override
-    public void unbind(Object obj)
+    public void unbind(Object target)
     {
-        unbind((DownloadProviderActivity$ListDownloadableAdapter$ViewHolder)obj);
+        unbind((DownloadProviderActivity$ListDownloadableAdapter$ViewHolder)target);
     }
 }

@@ -1,18 +1,11 @@
 package coccoc.trinhduyet.sieutoc.download;
 
-import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import browser.internetbrowser.browsergo.R;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
-
-import coccoc.trinhduyet.sieutoc.utils.PagerSlidingTabStrip;
 
 /**
  * Binds the tabs, pager, ad views and storage views; every id must exist in the layout or binding
@@ -22,33 +15,33 @@ public class DownloadableActivity$$ViewBinder
         implements ViewBinder {
 
     public void bind(Finder finder, final DownloadableActivity target, Object source) {
-        Object obj = finder.findRequiredView(source,R.id.tabs, "field 'mTabs'");
-        target.mTabs = (PagerSlidingTabStrip)finder.castView(((View) (obj)),R.id.tabs, "field 'mTabs'");
-        obj = finder.findRequiredView(source,R.id.pager, "field 'mViewPager'");
-        target.mViewPager = (ViewPager)finder.castView(((View) (obj)),R.id.pager, "field 'mViewPager'");
-        obj = finder.findRequiredView(source,R.id.ad_title, "field 'mAdTitleText'");
-        target.mAdTitleText = (TextView)finder.castView(((View) (obj)), R.id.ad_title, "field 'mAdTitleText'");
-        obj = finder.findRequiredView(source,R.id.ad_body, "field 'mAdBodyText'");
-        target.mAdBodyText = (TextView)finder.castView(((View) (obj)), R.id.ad_body, "field 'mAdBodyText'");
-        obj = finder.findRequiredView(source,R.id.image_ad, "field 'mAdImage'");
-        target.mAdImage = (ImageView)finder.castView(((View) (obj)), R.id.image_ad, "field 'mAdImage'");
-        obj = finder.findRequiredView(source,R.id.ad_button, "field 'mAdButton'");
-        target.mAdButton = (Button)finder.castView(((View) (obj)), R.id.ad_button, "field 'mAdButton'");
-        obj = finder.findRequiredView(source,R.id.ad_layout, "field 'mAdLayout'");
+        View view = finder.findRequiredView(source,R.id.tabs, "field 'mTabs'");
+        target.mTabs = finder.castView(view, R.id.tabs, "field 'mTabs'");
+        view = finder.findRequiredView(source,R.id.pager, "field 'mViewPager'");
+        target.mViewPager = finder.castView(view, R.id.pager, "field 'mViewPager'");
+        view = finder.findRequiredView(source,R.id.ad_title, "field 'mAdTitleText'");
+        target.mAdTitleText = finder.castView(view, R.id.ad_title, "field 'mAdTitleText'");
+        view = finder.findRequiredView(source,R.id.ad_body, "field 'mAdBodyText'");
+        target.mAdBodyText = finder.castView(view, R.id.ad_body, "field 'mAdBodyText'");
+        view = finder.findRequiredView(source,R.id.image_ad, "field 'mAdImage'");
+        target.mAdImage = finder.castView(view, R.id.image_ad, "field 'mAdImage'");
+        view = finder.findRequiredView(source,R.id.ad_button, "field 'mAdButton'");
+        target.mAdButton = finder.castView(view, R.id.ad_button, "field 'mAdButton'");
+        view = finder.findRequiredView(source,R.id.ad_layout, "field 'mAdLayout'");
         // The field is a plain View, so no cast is needed.
-        target.mAdLayout = (View)obj;
-        obj = finder.findRequiredView(source,R.id.progress_free_space, "field 'mFreeSpaceProgress'");
-        target.mFreeSpaceProgress = (ProgressBar)finder.castView(((View) (obj)),R.id.progress_free_space, "field 'mFreeSpaceProgress'");
-        obj = finder.findRequiredView(source,R.id.text_free_space, "field 'mFreeSpaceText'");
-        target.mFreeSpaceText = (TextView)finder.castView(((View) (obj)),R.id.text_free_space, "field 'mFreeSpaceText'");
+        target.mAdLayout = view;
+        view = finder.findRequiredView(source,R.id.progress_free_space, "field 'mFreeSpaceProgress'");
+        target.mFreeSpaceProgress = finder.castView(view, R.id.progress_free_space, "field 'mFreeSpaceProgress'");
+        view = finder.findRequiredView(source,R.id.text_free_space, "field 'mFreeSpaceText'");
+        target.mFreeSpaceText = finder.castView(view, R.id.text_free_space, "field 'mFreeSpaceText'");
     }
 
     /**
      * Type-erased entry point; the target must be a DownloadableActivity or the cast fails.
      */
     @Override
-    public void bind(Finder finder, Object obj, Object obj1) {
-        bind(finder, (DownloadableActivity)obj, obj1);
+    public void bind(Finder finder, Object target, Object source) {
+        bind(finder, (DownloadableActivity)target, source);
     }
 
     /**
@@ -68,7 +61,7 @@ public class DownloadableActivity$$ViewBinder
     }
 
     @Override
-    public void unbind(Object obj) {
-        unbind((DownloadableActivity)obj);
+    public void unbind(Object target) {
+        unbind((DownloadableActivity)target);
     }
 }

@@ -1,10 +1,6 @@
 package coccoc.trinhduyet.sieutoc.download;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.GridView;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import browser.internetbrowser.browsergo.R;
 
@@ -19,24 +15,24 @@ public class ManageTypeFileActivity$$ViewBinder
         implements ViewBinder {
 
     public void bind(Finder finder, final ManageTypeFileActivity target, Object source) {
-        Object obj = finder.findRequiredView(source,android.R.id.list, "field 'mGridView'");
-        target.mGridView = (GridView)finder.castView(((View) (obj)),android.R.id.list, "field 'mGridView'");
-        obj = finder.findRequiredView(source,R.id.ad_title, "field 'mAdTitleText'");
-        target.mAdTitleText = (TextView)finder.castView(((View) (obj)), R.id.ad_title, "field 'mAdTitleText'");
-        obj = finder.findRequiredView(source,R.id.ad_body, "field 'mAdBodyText'");
-        target.mAdBodyText = (TextView)finder.castView(((View) (obj)), R.id.ad_body, "field 'mAdBodyText'");
-        obj = finder.findRequiredView(source,R.id.image_ad, "field 'mAdImage'");
-        target.mAdImage = (ImageView)finder.castView(((View) (obj)), R.id.image_ad, "field 'mAdImage'");
-        obj = finder.findRequiredView(source,R.id.ad_button, "field 'mAdButton'");
-        target.mAdButton = (Button)finder.castView(((View) (obj)), R.id.ad_button, "field 'mAdButton'");
-        obj = finder.findRequiredView(source,R.id.ad_layout, "field 'mAdLayout'");
+        View view = finder.findRequiredView(source,android.R.id.list, "field 'mGridView'");
+        target.mGridView = finder.castView(view, android.R.id.list, "field 'mGridView'");
+        view = finder.findRequiredView(source,R.id.ad_title, "field 'mAdTitleText'");
+        target.mAdTitleText = finder.castView(view, R.id.ad_title, "field 'mAdTitleText'");
+        view = finder.findRequiredView(source,R.id.ad_body, "field 'mAdBodyText'");
+        target.mAdBodyText = finder.castView(view, R.id.ad_body, "field 'mAdBodyText'");
+        view = finder.findRequiredView(source,R.id.image_ad, "field 'mAdImage'");
+        target.mAdImage = finder.castView(view, R.id.image_ad, "field 'mAdImage'");
+        view = finder.findRequiredView(source,R.id.ad_button, "field 'mAdButton'");
+        target.mAdButton = finder.castView(view, R.id.ad_button, "field 'mAdButton'");
+        view = finder.findRequiredView(source,R.id.ad_layout, "field 'mAdLayout'");
         // The field is a plain View, so no cast is needed.
-        target.mAdLayout = (View)obj;
+        target.mAdLayout = view;
     }
 
     @Override
-    public void bind(Finder finder, Object obj, Object obj1) {
-        bind(finder, (ManageTypeFileActivity)obj, obj1);
+    public void bind(Finder finder, Object target, Object source) {
+        bind(finder, (ManageTypeFileActivity)target, source);
     }
 
     /**
@@ -53,7 +49,7 @@ public class ManageTypeFileActivity$$ViewBinder
     }
 
     @Override
-    public void unbind(Object obj) {
-        unbind((ManageTypeFileActivity)obj);
+    public void unbind(Object target) {
+        unbind((ManageTypeFileActivity)target);
     }
 }

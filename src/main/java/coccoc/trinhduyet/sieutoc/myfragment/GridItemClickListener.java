@@ -15,7 +15,7 @@ final class GridItemClickListener
     {
         // gridAdapter is set only when settings existed at view creation. This listener is
         // attached in that same branch.
-        HomepageItem item = (HomepageItem)this.fragment.gridAdapter.getItem(position);
+        HomepageItem item = this.fragment.gridAdapter.getItem(position);
         this.fragment.activity.openUrl(item.getUrl());
     }
 

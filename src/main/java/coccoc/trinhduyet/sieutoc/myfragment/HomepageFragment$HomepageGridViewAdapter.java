@@ -36,7 +36,7 @@ final class HomepageFragment$HomepageGridViewAdapter extends ArrayAdapter<Homepa
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        HomepageItem item = (HomepageItem)getItem(position);
+        HomepageItem item = getItem(position);
         HomepageFragment$HomepageGridViewAdapter$ViewHolder holder;
         if (convertView == null) {
             // Only cells inflated here get a ViewHolder tag. The cast in the else branch relies on

@@ -37,7 +37,7 @@ final class HomepageFragment$MostVisitedyAdapter extends ArrayAdapter<HistoryEnt
     @Override
     public final View getView(int position, View convertView, ViewGroup parent)
     {
-        HistoryEntry item = (HistoryEntry)getItem(position);
+        HistoryEntry item = getItem(position);
         HomepageFragment$MostVisitedyAdapter$ViewHolder holder;
         if (convertView == null) {
             convertView = this.inflater.inflate(this.layoutResId, null);

@@ -15,7 +15,7 @@ final class HomepageItemClickListener
     {
         // The position indexes the most-visited adapter, so this listener fits only the
         // most-visited list.
-        HistoryEntry item = (HistoryEntry)this.fragment.mostVisitedAdapter.getItem(position);
+        HistoryEntry item = this.fragment.mostVisitedAdapter.getItem(position);
         this.fragment.activity.openUrl(item.getUrl());
     }
 

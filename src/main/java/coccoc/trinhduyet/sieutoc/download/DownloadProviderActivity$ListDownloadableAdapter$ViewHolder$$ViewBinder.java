@@ -15,7 +15,7 @@ public class DownloadProviderActivity$ListDownloadableAdapter$ViewHolder$$ViewBi
         implements ViewBinder
 {
 
-    public void bind(Finder finder, final DownloadProviderActivity$ListDownloadableAdapter$ViewHolder target, Object source)
+    public void bind(Finder finder, final DownloadProviderActivity.ListDownloadableAdapter.ViewHolder target, Object source)
     {
         View view = finder.findRequiredView(source, R.id.text_name, "field 'nameText'");
         target.nameText = finder.castView(view, R.id.text_name, "field 'nameText'");
@@ -29,13 +29,13 @@ public class DownloadProviderActivity$ListDownloadableAdapter$ViewHolder$$ViewBi
     public void bind(Finder finder, Object target, Object source)
     {
         // Casts and delegates; a target of another type throws ClassCastException.
-        bind(finder, (DownloadProviderActivity$ListDownloadableAdapter$ViewHolder)target, source);
+        bind(finder, (DownloadProviderActivity.ListDownloadableAdapter.ViewHolder)target, source);
     }
 
     /**
      * Drops the row's view references; keep in step with bind.
      */
-    public void unbind(DownloadProviderActivity$ListDownloadableAdapter$ViewHolder target)
+    public void unbind(DownloadProviderActivity.ListDownloadableAdapter.ViewHolder target)
     {
         target.nameText = null;
         target.urlText = null;
@@ -45,6 +45,6 @@ public class DownloadProviderActivity$ListDownloadableAdapter$ViewHolder$$ViewBi
     @Override
     public void unbind(Object target)
     {
-        unbind((DownloadProviderActivity$ListDownloadableAdapter$ViewHolder)target);
+        unbind((DownloadProviderActivity.ListDownloadableAdapter.ViewHolder)target);
     }
 }

@@ -1,13 +1,17 @@
 package coccoc.trinhduyet.sieutoc.download;
 
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -29,6 +33,8 @@ import com.fenveria.providers.DownloadRequest;
 import com.fenveria.providers.downloads.DownloadService;
 import com.fenveria.providers.downloads.ui.DownloadList;
 import com.google.android.gms.analytics.Tracker;
+
+import java.util.List;
 
 /**
  * Lists downloadable files for a url, queues the chosen ones with the download provider and hosts
@@ -106,7 +112,7 @@ public class DownloadProviderActivity extends BaseActivity implements OnClickLis
         // The list gets an adapter only when tabs exist and the list is not empty; otherwise it
         // stays empty.
         if (app.getTabs() != null && app.getTabs().size() != 0) {
-            DownloadProviderActivity$ListDownloadableAdapter adapter = new DownloadProviderActivity$ListDownloadableAdapter(this, this, app.getTabs());
+            ListDownloadableAdapter adapter = new ListDownloadableAdapter(this, this, app.getTabs());
 
             mList.setAdapter(adapter);
         }
@@ -155,4 +161,75 @@ public class DownloadProviderActivity extends BaseActivity implements OnClickLis
         }
     }
 
+    /**
+     * Shows one row per downloadable file, each with a download button tied to that file.
+     */
+    static final class ListDownloadableAdapter extends ArrayAdapter<DownloadItem> {
+
+        final Context context;
+        final int layoutResId;
+        final float density;
+        final LayoutInflater inflater;
+
+        final DownloadProviderActivity activity;
+
+        public ListDownloadableAdapter(DownloadProviderActivity activity, Context context, List<DownloadItem> downloadableFiles) {
+            super(context, R.layout.list_downloadable_item, downloadableFiles);
+            this.activity = activity;
+            this.context = context;
+            this.layoutResId = R.layout.list_downloadable_item;
+            this.inflater = LayoutInflater.from(context);
+            density = context.getResources().getDisplayMetrics().density;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            DownloadItem downloadableFile = getItem(position);
+
+            ViewHolder holder;
+            if (convertView == null) {
+                // Inflated without a parent; the holder goes into the tag so later reuse skips
+                // binding.
+                convertView = inflater.inflate(layoutResId, null);
+                holder = new ViewHolder(this, convertView);
+                convertView.setTag(holder);
+            } else {
+                // A recycled row always carries the holder set when it was first inflated.
+                holder = (ViewHolder) convertView.getTag();
+            }
+
+            holder.nameText.setText(downloadableFile.getName());
+            holder.urlText.setText(downloadableFile.getUrl());
+            // A TextView only runs its marquee while selected.
+            holder.urlText.setSelected(true);
+
+            // A new listener on every call, since a recycled row's button would otherwise still point
+            // at the previous file.
+            holder.downloadButton.setOnClickListener(new RenameClickListener(this, downloadableFile));
+            return convertView;
+        }
+
+        /**
+         * Caches a row's views so recycled rows skip the id lookups; it is stored as the row view's tag.
+         */
+        static class ViewHolder {
+
+            @Bind(R.id.text_name)
+            TextView nameText;
+
+            @Bind(R.id.text_url)
+            TextView urlText;
+
+            @Bind(R.id.button_download)
+            ImageView downloadButton;
+
+            final ListDownloadableAdapter adapter;
+
+            public ViewHolder(ListDownloadableAdapter listDownloadableAdapter , View v) {
+                this.adapter = listDownloadableAdapter;
+                // Binding runs once, when the row is first inflated.
+                ButterKnife.bind(this, v);
+            }
+        }
+    }
 }

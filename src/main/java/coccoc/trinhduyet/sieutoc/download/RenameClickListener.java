@@ -10,10 +10,10 @@ import com.google.android.gms.analytics.HitBuilders;
 
 final class RenameClickListener implements View.OnClickListener
 {
-    final DownloadProviderActivity$ListDownloadableAdapter adapter;
+    final DownloadProviderActivity.ListDownloadableAdapter adapter;
     final DownloadItem item;
     
-    RenameClickListener(DownloadProviderActivity$ListDownloadableAdapter listDownloadableAdapter, DownloadItem item) {
+    RenameClickListener(DownloadProviderActivity.ListDownloadableAdapter listDownloadableAdapter, DownloadItem item) {
         super();
         this.adapter = listDownloadableAdapter;
         this.item = item;

@@ -6,13 +6,13 @@ import coccoc.trinhduyet.sieutoc.data.HistoryEntry;
 
 // OnDeleteClickListener for the delete button on each history item
 final class DeleteClickListener implements View.OnClickListener {
-  final HistoryActivity$HistoryAdapter adapter;
+  final HistoryActivity.HistoryAdapter adapter;
 
   final HistoryEntry entry;
 
   final int position;
 
-  DeleteClickListener(final HistoryActivity$HistoryAdapter adapter, final HistoryEntry entry, final int position) {
+  DeleteClickListener(final HistoryActivity.HistoryAdapter adapter, final HistoryEntry entry, final int position) {
     this.adapter = adapter;
     this.entry = entry;
     this.position = position;

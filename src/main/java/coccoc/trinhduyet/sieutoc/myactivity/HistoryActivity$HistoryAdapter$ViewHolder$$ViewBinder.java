@@ -7,7 +7,7 @@ import browser.internetbrowser.browsergo.R;
 import butterknife.ButterKnife;
 import butterknife.ButterKnife.Finder;
 
-public class HistoryActivity$HistoryAdapter$ViewHolder$$ViewBinder<T extends HistoryActivity$HistoryAdapter$ViewHolder> implements ButterKnife.ViewBinder<T> {
+public class HistoryActivity$HistoryAdapter$ViewHolder$$ViewBinder<T extends HistoryActivity.HistoryAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.text_title, "field 'mTitleText'");

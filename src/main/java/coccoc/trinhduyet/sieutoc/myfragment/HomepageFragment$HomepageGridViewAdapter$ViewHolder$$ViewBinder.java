@@ -11,7 +11,7 @@ import butterknife.ButterKnife.Finder;
  * Fills the grid cell holder. Both ids must exist in grid_homepage_item, and image_icon must be a
  * RoundedImageView or the cast fails.
  */
-public class HomepageFragment$HomepageGridViewAdapter$ViewHolder$$ViewBinder<T extends HomepageFragment$HomepageGridViewAdapter$ViewHolder> implements ButterKnife.ViewBinder<T> {
+public class HomepageFragment$HomepageGridViewAdapter$ViewHolder$$ViewBinder<T extends HomepageFragment.HomepageGridViewAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.image_icon, "field 'mIconImage'");

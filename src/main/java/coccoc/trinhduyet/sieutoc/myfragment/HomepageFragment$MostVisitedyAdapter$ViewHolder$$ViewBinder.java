@@ -11,7 +11,7 @@ import butterknife.ButterKnife.Finder;
  * Fills the most-visited row holder. All four ids are required in list_most_visited_item. Here
  * image_icon is cast to ImageView, not RoundedImageView as in the grid.
  */
-public class HomepageFragment$MostVisitedyAdapter$ViewHolder$$ViewBinder<T extends HomepageFragment$MostVisitedyAdapter$ViewHolder> implements ButterKnife.ViewBinder<T> {
+public class HomepageFragment$MostVisitedyAdapter$ViewHolder$$ViewBinder<T extends HomepageFragment.MostVisitedyAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.text_title, "field 'mTitleText'");

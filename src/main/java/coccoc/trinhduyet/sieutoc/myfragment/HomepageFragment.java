@@ -2,10 +2,12 @@ package coccoc.trinhduyet.sieutoc.myfragment;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -17,13 +19,17 @@ import browser.internetbrowser.browsergo.R;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import coccoc.trinhduyet.sieutoc.data.HistoryEntry;
 import coccoc.trinhduyet.sieutoc.history.HistoryManager;
 import coccoc.trinhduyet.sieutoc.model.AppSettings;
+import coccoc.trinhduyet.sieutoc.model.HomepageItem;
 import coccoc.trinhduyet.sieutoc.model.HomepageParser;
 import coccoc.trinhduyet.sieutoc.utils.ScreenUtils;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.facebook.ads.n;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 import java.util.Locale;
@@ -65,11 +71,11 @@ public class HomepageFragment extends BrowserFragment {
 	n nativeAd;
 
 	private int screenColumns;
-	HomepageFragment$HomepageGridViewAdapter gridAdapter;
+	HomepageGridViewAdapter gridAdapter;
 
 	List mostVisitedList;
 	HistoryManager mostVisitedManager;
-	HomepageFragment$MostVisitedyAdapter mostVisitedAdapter;
+	MostVisitedyAdapter mostVisitedAdapter;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -113,7 +119,7 @@ public class HomepageFragment extends BrowserFragment {
 			String url = prefs.getString("config_url", "https://apps.example/browsergo/config.php?name=homepage&lang=" + Locale.getDefault().getLanguage());
 			httpClient.get(activity, url, new HomepageJsonCallback(this, prefs));
 		} else {
-			gridAdapter = new HomepageFragment$HomepageGridViewAdapter(this, activity, app.getAppSettings().getHomepageItems());
+			gridAdapter = new HomepageGridViewAdapter(this, activity, app.getAppSettings().getHomepageItems());
 			mHomepageGridView.setAdapter(gridAdapter);
 			mHomepageGridView.setOnItemClickListener(new GridItemClickListener(this));
 		}
@@ -139,8 +145,145 @@ public class HomepageFragment extends BrowserFragment {
 		super.onResume();
 		mostVisitedManager = HistoryManager.getInstance();
 		mostVisitedList = mostVisitedManager.getMostVisited();
-		mostVisitedAdapter = new HomepageFragment$MostVisitedyAdapter(this, activity, mostVisitedList);
+		mostVisitedAdapter = new MostVisitedyAdapter(this, activity, mostVisitedList);
 		mMostVisitedListView.setAdapter(mostVisitedAdapter);
 		mMostVisitedListView.setOnItemClickListener(new HomepageItemClickListener(this));
+	}
+
+	/**
+	 * Adapter for the homepage grid. Each cell keeps its ViewHolder in its tag.
+	 */
+	static final class HomepageGridViewAdapter extends ArrayAdapter<HomepageItem>
+	{
+		public HomepageGridViewAdapter(HomepageFragment fragment, Context context, List<HomepageItem> items)
+		{
+			super(context, R.layout.grid_homepage_item, items);
+			this.fragment = fragment;
+			this.context = context;
+			this.layoutResId = R.layout.grid_homepage_item;
+			this.inflater = LayoutInflater.from(context);
+			this.density = context.getResources().getDisplayMetrics().density;
+		}
+
+		private final Context context;
+		private final float density;
+		private final LayoutInflater inflater;
+		private final int layoutResId;
+
+		@Override
+		public final View getView(int position, View convertView, ViewGroup parent) {
+			HomepageItem item = getItem(position);
+			ViewHolder holder;
+			if (convertView == null) {
+				// Only cells inflated here get a ViewHolder tag. The cast in the else branch relies on
+				// every recycled view having come from this branch.
+				convertView = this.inflater.inflate(this.layoutResId, null);
+				holder = new ViewHolder(this, convertView);
+				convertView.setTag(holder);
+			} else {
+				holder = (ViewHolder)convertView.getTag();
+			}
+			// The icon is 64 dp converted to pixels, truncated. For example, density 2.0 gives 128 px
+			// and density 1.5 gives 96 px.
+			int size = (int)(64.0F * this.density);
+			Picasso.with(this.context).load(item.getIconUrl()).resize(size, size).centerCrop().into(holder.mIconImage);
+			holder.mNameText.setText(item.getName());
+			return convertView;
+		}
+
+		final HomepageFragment fragment;
+
+		/**
+		 * Views of one grid cell, stored as the cell's tag so recycled cells skip the view lookup. Field
+		 * names must match the binder.
+		 */
+		static class ViewHolder
+		{
+			public ViewHolder(HomepageGridViewAdapter adapter, View view)
+			{
+				this.adapter = adapter;
+				ButterKnife.bind(this, view);
+			}
+
+			@Bind({R.id.image_icon})
+			RoundedImageView mIconImage;
+
+			@Bind({R.id.text_name})
+			TextView mNameText;
+
+			final HomepageGridViewAdapter adapter;
+		}
+	}
+
+	/**
+	 * Backed by the same list as HomepageFragment.mostVisitedList. Removals from that list show after
+	 * notifyDataSetChanged.
+	 */
+	static final class MostVisitedyAdapter extends ArrayAdapter<HistoryEntry>
+	{
+		public MostVisitedyAdapter(HomepageFragment fragment, Context context, List<HistoryEntry> items)
+		{
+			super(context, R.layout.list_most_visited_item, items);
+			this.fragment = fragment;
+			this.context = context;
+			this.layoutResId = R.layout.list_most_visited_item;
+			this.inflater = LayoutInflater.from(context);
+		}
+
+		private final Context context;
+		private final LayoutInflater inflater;
+		private final int layoutResId;
+
+		@Override
+		public final View getView(int position, View convertView, ViewGroup parent)
+		{
+			HistoryEntry item = getItem(position);
+			ViewHolder holder;
+			if (convertView == null) {
+				convertView = this.inflater.inflate(this.layoutResId, null);
+				holder = new ViewHolder(this, convertView);
+				convertView.setTag(holder);
+			}
+			else
+			{
+				holder = (ViewHolder)convertView.getTag();
+			}
+			holder.mUrlText.setText(item.getUrl());
+			holder.mTitleText.setText(item.getTitle());
+			Picasso.with(this.context).load(Uri.parse("http://www.google.com/s2/favicons?domain=" + item.getUrl())).into(holder.mIconImage);
+
+			// A new listener is set on every bind, so a recycled row deletes the item and position it
+			// currently shows.
+			holder.mDeleteImage.setOnClickListener(new MostVisitedDeleteListener(this, item, position));
+			return convertView;
+		}
+
+		final HomepageFragment fragment;
+
+		/**
+		 * Views of one most-visited row, stored as the row's tag. Field names must match the binder.
+		 */
+		static class ViewHolder
+		{
+			public ViewHolder(MostVisitedyAdapter adapter, View view)
+			{
+				this.adapter = adapter;
+				ButterKnife.bind(this, view);
+			}
+
+			@Bind({R.id.image_delete})
+			ImageView mDeleteImage;
+
+			@Bind({R.id.image_icon})
+			ImageView mIconImage;
+
+			@Bind({R.id.text_title})
+			TextView mTitleText;
+
+			@Bind({R.id.text_url})
+			TextView mUrlText;
+
+			final MostVisitedyAdapter adapter;
+		}
 	}
 }

@@ -31,7 +31,7 @@ final class HomepageJsonCallback
             appSettings.setHomepageItems(HomepageParser.parseItems(response.getJSONArray("web")));
             this.fragment.app.setAppSettings(appSettings);
             // The fragment set no grid adapter while the settings were missing, so fill it now.
-            this.fragment.gridAdapter = new HomepageFragment$HomepageGridViewAdapter(this.fragment, this.fragment.activity, appSettings.getHomepageItems());
+            this.fragment.gridAdapter = new HomepageFragment.HomepageGridViewAdapter(this.fragment, this.fragment.activity, appSettings.getHomepageItems());
             this.fragment.mHomepageGridView.setAdapter(this.fragment.gridAdapter);
             this.fragment.mHomepageGridView.setOnItemClickListener(new GridItemClickListener(this.fragment));
             // The cache is written only after parsing succeeds, so a response without a "web"

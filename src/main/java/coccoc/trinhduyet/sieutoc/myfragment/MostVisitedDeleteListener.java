@@ -10,7 +10,7 @@ import coccoc.trinhduyet.sieutoc.data.HistoryEntry;
 final class MostVisitedDeleteListener
         implements View.OnClickListener
 {
-    MostVisitedDeleteListener(HomepageFragment$MostVisitedyAdapter adapter, HistoryEntry item, int position)
+    MostVisitedDeleteListener(HomepageFragment.MostVisitedyAdapter adapter, HistoryEntry item, int position)
     {
         this.adapter = adapter;
         this.item = item;
@@ -28,7 +28,7 @@ final class MostVisitedDeleteListener
         this.adapter.fragment.mostVisitedAdapter.notifyDataSetChanged();
     }
 
-    final HomepageFragment$MostVisitedyAdapter adapter;
+    final HomepageFragment.MostVisitedyAdapter adapter;
     final HistoryEntry item;
     final int position;
 }

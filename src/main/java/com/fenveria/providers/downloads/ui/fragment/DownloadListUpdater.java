@@ -11,9 +11,9 @@ import java.util.List;
 final class DownloadListUpdater implements Runnable {
     final FragmentDownloadable downloadable;
     final List items;
-    final FragmentDownloadable$ListDownloadableAdapter adapter;
+    final FragmentDownloadable.ListDownloadableAdapter adapter;
 
-    DownloadListUpdater(FragmentDownloadable downloadable, List items, FragmentDownloadable$ListDownloadableAdapter adapter) {
+    DownloadListUpdater(FragmentDownloadable downloadable, List items, FragmentDownloadable.ListDownloadableAdapter adapter) {
         this.downloadable = downloadable;
         this.items = items;
         this.adapter = adapter;

@@ -7,11 +7,11 @@ import browser.internetbrowser.browsergo.R;
 import butterknife.ButterKnife;
 
 // Generated code from Butter Knife. Do not modify!
-public class FragmentDownloadable$ListDownloadableAdapter$ViewHolder$$ViewBinder implements ButterKnife.ViewBinder<FragmentDownloadable$ListDownloadableAdapter$ViewHolder> {
+public class FragmentDownloadable$ListDownloadableAdapter$ViewHolder$$ViewBinder implements ButterKnife.ViewBinder<FragmentDownloadable.ListDownloadableAdapter.ViewHolder> {
   /**
    * All four ids must exist in list_downloadable_item, or bind throws and names the missing field.
    */
-  @Override public void bind(final ButterKnife.Finder finder, final FragmentDownloadable$ListDownloadableAdapter$ViewHolder target, Object source) {
+  @Override public void bind(final ButterKnife.Finder finder, final FragmentDownloadable.ListDownloadableAdapter.ViewHolder target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.text_name, "field 'nameText'");
     target.nameText = finder.castView(view, R.id.text_name, "field 'nameText'");
@@ -27,7 +27,7 @@ public class FragmentDownloadable$ListDownloadableAdapter$ViewHolder$$ViewBinder
   /**
    * Clearing the fields drops the holder's references to the row's views.
    */
-  @Override public void unbind(FragmentDownloadable$ListDownloadableAdapter$ViewHolder target) {
+  @Override public void unbind(FragmentDownloadable.ListDownloadableAdapter.ViewHolder target) {
     target.nameText = null;
     target.urlText = null;
     target.mSizeText = null;

@@ -2,12 +2,16 @@ package com.fenveria.providers.downloads.ui.fragment;
 
 import android.app.Activity;
 import android.app.Fragment;
+import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,6 +26,7 @@ import com.fenveria.providers.DownloadRequest;
 import coccoc.trinhduyet.sieutoc.app.BrowserApp;
 import coccoc.trinhduyet.sieutoc.app.TrackerType;
 import coccoc.trinhduyet.sieutoc.download.DownloadItem;
+import coccoc.trinhduyet.sieutoc.download.FileSizeFormatter;
 import coccoc.trinhduyet.sieutoc.download.LinkFetchTask;
 
 import com.google.android.gms.analytics.Tracker;
@@ -110,7 +115,7 @@ public class FragmentDownloadable extends Fragment implements  View.OnClickListe
         if (browserApp.getBookmarks() != null) {
             list.addAll(browserApp.getBookmarks());
         }
-        final FragmentDownloadable$ListDownloadableAdapter adapter = new FragmentDownloadable$ListDownloadableAdapter(this, activity, list);
+        final ListDownloadableAdapter adapter = new ListDownloadableAdapter(this, activity, list);
         mList.setAdapter(adapter);
         mStatusText.setVisibility(View.GONE);
         // The same list and adapter are handed to a background thread started after the adapter is
@@ -124,4 +129,83 @@ public class FragmentDownloadable extends Fragment implements  View.OnClickListe
         new LinkFetchTask(activity, url, new DownloadListCallback(this)).execute(new String[] { url });
     }
 
+    /**
+     * ArrayAdapter showing DownloadItem rows for FragmentDownloadable, using list_downloadable_item
+     * for each row.
+     */
+    static final class ListDownloadableAdapter extends ArrayAdapter<DownloadItem> {
+        final Context context;
+        final int layoutResId;
+        final LayoutInflater inflater;
+        final float density;
+        final FragmentDownloadable fragment;
+
+        public ListDownloadableAdapter(FragmentDownloadable f, Context context, List<DownloadItem> data) {
+            super(context, R.layout.list_downloadable_item, data);
+            fragment = f;
+            this.context = context;
+            layoutResId = R.layout.list_downloadable_item;
+            inflater = LayoutInflater.from(context);
+
+            DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+            density = metrics.density;
+        }
+
+        @Override
+        public final View getView(int position, View convertView, ViewGroup parent) {
+
+            final DownloadItem item = getItem(position);
+            final ViewHolder holder;
+
+            // Only freshly inflated rows get a new holder. Recycled rows reuse their tag, so every
+            // field below is set on each call.
+            if (convertView == null) {
+                convertView = inflater.inflate(layoutResId, null);
+                ViewHolder viewHolder = new ViewHolder(this, convertView);
+                convertView.setTag(viewHolder);
+
+                holder = viewHolder;
+            } else {
+                holder = (ViewHolder) convertView.getTag();
+            }
+
+            // Name and extension are joined with a dot, so "report" and "pdf" show as "report.pdf".
+            holder.nameText.setText(item.getName() + "." + item.getExtension());
+            holder.urlText.setText(item.getUrl());
+
+            // A size of zero or less shows "???" instead of a formatted size.
+            if (item.getSize() <= 0) {
+                holder.mSizeText.setText("???");
+            } else {
+                holder.mSizeText.setText(FileSizeFormatter.formatSize(item.getSize()));
+            }
+
+            // A new listener on each bind replaces the recycled one, so the button acts on this row's
+            // item.
+            holder.downloadButton.setOnClickListener(new SaveDialogClickListener(this, item));
+
+            return convertView;
+        }
+
+        /**
+         * Holds one row's views, found once when the row is inflated. It is stored as that row view's tag.
+         */
+        static class ViewHolder {
+            @Bind(R.id.text_size)
+            TextView mSizeText;
+            @Bind(R.id.button_download)
+            ImageView downloadButton;
+            @Bind(R.id.text_name)
+            TextView nameText;
+            @Bind(R.id.text_url)
+            TextView urlText;
+            final ListDownloadableAdapter adapter;
+
+            public ViewHolder(ListDownloadableAdapter adapter, View view) {
+                this.adapter = adapter;
+                // Binding needs the row view itself, not the list, as its root.
+                ButterKnife.bind(this, view);
+            }
+        }
+    }
 }

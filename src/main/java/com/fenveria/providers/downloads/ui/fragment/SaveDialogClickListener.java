@@ -19,10 +19,10 @@ import java.io.File;
  * Asks for a file name before a download starts.
  */
 final class SaveDialogClickListener implements View.OnClickListener {
-    final FragmentDownloadable$ListDownloadableAdapter adapter;
+    final FragmentDownloadable.ListDownloadableAdapter adapter;
     final DownloadItem downloadItem;
 
-    SaveDialogClickListener(FragmentDownloadable$ListDownloadableAdapter adapter, DownloadItem downloadItem) {
+    SaveDialogClickListener(FragmentDownloadable.ListDownloadableAdapter adapter, DownloadItem downloadItem) {
         this.adapter = adapter;
         this.downloadItem = downloadItem;
     }

@@ -9,7 +9,7 @@ public final class AppComponentBuilder {
         if (appModule == null) {
             throw new IllegalStateException("appModule must be set");
         }
-        return new AppComponentImpl(this, (byte) 0);
+        return new AppComponentImpl(this);
     }
 
     public final AppComponentBuilder setAppModule(AppModule appModule) {
@@ -18,13 +18,9 @@ public final class AppComponentBuilder {
     }
 
     /**
-     * Private, so instances come only from AppComponentImpl.builder through the byte constructor.
+     * Package-private, so instances come only from AppComponentImpl.builder.
      */
-    private AppComponentBuilder() {
-    }
-
-    AppComponentBuilder(byte unused) {
-        this();
+    AppComponentBuilder() {
     }
 
 

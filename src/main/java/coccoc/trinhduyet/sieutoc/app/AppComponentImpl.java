@@ -22,21 +22,13 @@ import coccoc.trinhduyet.sieutoc.h.SettingsModule_ProvideDagger2AndroidInjectorF
 public final class AppComponentImpl implements AppComponent {
     private dagger.MembersInjector browserActivityInjector;
 
-    private AppComponentImpl(AppComponentBuilder builder) {
+    AppComponentImpl(AppComponentBuilder builder) {
         assert builder != null;
         initialize(builder);
     }
 
-    /**
-     * The byte parameter only distinguishes this package-visible constructor from the private one,
-     * and its value is ignored.
-     */
-    AppComponentImpl(AppComponentBuilder builder, byte unused) {
-        this(builder);
-    }
-
     public static AppComponentBuilder builder() {
-        return new AppComponentBuilder((byte) 0);
+        return new AppComponentBuilder();
     }
 
     @Override

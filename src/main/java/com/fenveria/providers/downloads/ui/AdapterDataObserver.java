@@ -5,16 +5,8 @@ import android.database.DataSetObserver;
 final class AdapterDataObserver extends DataSetObserver {
     final DownloadList downloadList;
 
-    private AdapterDataObserver(DownloadList downloadList) {
+    AdapterDataObserver(DownloadList downloadList) {
         this.downloadList = downloadList;
-    }
-
-    /**
-     * The byte argument is ignored. This constructor only makes the private one reachable within
-     * the package.
-     */
-    AdapterDataObserver(DownloadList downloadList, byte ignored) {
-        this(downloadList);
     }
 
     @Override

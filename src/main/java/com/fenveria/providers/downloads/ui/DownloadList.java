@@ -60,7 +60,7 @@ public class DownloadList extends Activity implements DownloadSelectionListener,
         // The row adapter requeries the cursor when the downloads change; the observers then
         // regroup the rows and drop the selection of rows that are gone.
         this.listAdapter = new DateSortedListAdapter(this.cursor, new DownloadListAdapter(this, this.cursor, this));
-        this.cursor.registerDataSetObserver(new AdapterDataObserver(this, (byte) 0));
+        this.cursor.registerDataSetObserver(new AdapterDataObserver(this));
         this.cursor.registerContentObserver(new DownloadsContentObserver(this));
         this.listView.setAdapter(this.listAdapter);
         this.listView.setOnChildClickListener(this);

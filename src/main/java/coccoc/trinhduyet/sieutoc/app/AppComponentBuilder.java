@@ -18,7 +18,7 @@ public final class AppComponentBuilder {
     }
 
     /**
-     * Package-private, so instances come only from AppComponentImpl.builder.
+     * Called by AppComponentImpl.builder, which is where instances come from.
      */
     AppComponentBuilder() {
     }
